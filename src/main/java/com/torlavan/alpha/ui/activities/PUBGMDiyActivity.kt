@@ -1,0 +1,195 @@
+package com.torlavan.alpha.ui.activities
+
+import android.os.Bundle
+import com.torlavan.alpha.R
+import com.torlavan.alpha.base.BaseActivity
+import com.torlavan.alpha.databinding.ActivityPubgmDiyBinding
+import com.torlavan.alpha.utils.AppUtil
+import com.torlavan.alpha.utils.FileUtils
+import java.util.Locale
+
+/**
+ * Screen that rewrites the battle and lobby graphics and frame-rate values inside the game's
+ * Active save file, handled as a hex string.
+ */
+class PUBGMDiyActivity : BaseActivity<ActivityPubgmDiyBinding>() {
+
+    private val fileUtils: FileUtils by lazy {
+        FileUtils("")
+    }
+    private val pubgUtils: FileUtils.PUBGUtils by lazy {
+        FileUtils.PUBGUtils("")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setStatusBar(true, R.color.bg)
+        binding.lvDiycodeSave.setOnClickListener {
+            save()
+        }
+    }
+
+    /**
+     * Reads the file, patches up to four settings in place and writes the bytes back. An empty hex
+     * string shows the read-failure toast and writes nothing.
+     */
+    private fun save() {
+        var hex = getHex()
+        if (hex != "") {
+
+            // A value stays 0 when no button in its group is checked, and is then written as the
+            // digit "0".
+            var battleRender = 0
+            var lobbyRender = 0
+
+            //对局、大厅画质（后选中的优先）
+            if (binding.rbtnDiycode11.isChecked)
+                battleRender = 1
+            if (binding.rbtnDiycode12.isChecked)
+                battleRender = 2
+            if (binding.rbtnDiycode13.isChecked)
+                battleRender = 3
+            if (binding.rbtnDiycode14.isChecked)
+                battleRender = 4
+            if (binding.rbtnDiycode15.isChecked)
+                battleRender = 5
+            if (binding.rbtnDiycode21.isChecked)
+                lobbyRender = 1
+            if (binding.rbtnDiycode22.isChecked)
+                lobbyRender = 2
+            if (binding.rbtnDiycode23.isChecked)
+                lobbyRender = 3
+            if (binding.rbtnDiycode24.isChecked)
+                lobbyRender = 4
+            if (binding.rbtnDiycode25.isChecked)
+                lobbyRender = 5
+
+            //对局、大厅帧率（后选中的优先）
+            var battleFPS = 0
+            var lobbyFPS = 0
+            if (binding.rbtnDiycode31.isChecked)
+                battleFPS = 2
+            if (binding.rbtnDiycode32.isChecked)
+                battleFPS = 3
+            if (binding.rbtnDiycode33.isChecked)
+                battleFPS = 4
+            if (binding.rbtnDiycode34.isChecked)
+                battleFPS = 5
+            if (binding.rbtnDiycode35.isChecked)
+                battleFPS = 6
+            if (binding.rbtnDiycode41.isChecked)
+                lobbyFPS = 2
+            if (binding.rbtnDiycode42.isChecked)
+                lobbyFPS = 3
+            if (binding.rbtnDiycode43.isChecked)
+                lobbyFPS = 4
+            if (binding.rbtnDiycode44.isChecked)
+                lobbyFPS = 5
+            if (binding.rbtnDiycode45.isChecked)
+                lobbyFPS = 6
+
+            // Every value here is 0 to 6, so each becomes a single hex digit (for example 4 ->
+            // "4"). Each patched value is therefore exactly one character longer than its search
+            // pattern.
+            val battleRenderTo = Integer.toHexString(battleRender)
+            val battleFPSTo = Integer.toHexString(battleFPS)
+            val lobbyRenderTo = Integer.toHexString(lobbyRender)
+            val lobbyFPSTo = Integer.toHexString(lobbyFPS)
+
+            val battleRenderFrom =
+                "426174746C6552656E6465725175616C697479000C000000496E7450726F706572747900040000000000000000"
+
+            val battleFPSFrom = "426174746C65465053000C000000496E7450726F706572747900040000000000000000"
+
+            val lobbyRenderFrom =
+                "4C6F62627952656E6465725175616C697479000C000000496E7450726F706572747900040000000000000000"
+
+
+            val lobbyFPSFrom = "4C6F626279465053000C000000496E7450726F706572747900040000000000000000"
+
+            var lobbyRenderValue =
+                ("4C6F62627952656E6465725175616C697479000C000000496E7450726F706572747900040000000000000000"
+                        + lobbyRenderTo)
+                // Locale.ROOT keeps the lowercasing independent of the device locale.
+                lobbyRenderValue = lobbyRenderValue.toLowerCase(Locale.ROOT)
+
+            var battleRenderValue =
+                ("426174746C6552656E6465725175616C697479000C000000496E7450726F706572747900040000000000000000"
+                        + battleRenderTo)
+                battleRenderValue = battleRenderValue.toLowerCase(Locale.ROOT)
+
+            var lobbyFPSValue =
+                ("4C6F626279465053000C000000496E7450726F706572747900040000000000000000" + lobbyFPSTo)
+                lobbyFPSValue = lobbyFPSValue.toLowerCase(Locale.ROOT)
+
+            var battleFPSValue =
+                ("426174746C65465053000C000000496E7450726F706572747900040000000000000000" + battleFPSTo)
+            battleFPSValue = battleFPSValue.toLowerCase(Locale.ROOT)
+
+            // Offsets are taken once, from the unpatched string. They stay valid because every
+            // replacement below keeps the string's length unchanged.
+            val countFrom1 = hex.indexOf(battleFPSFrom)
+            val countFrom2 = hex.indexOf(battleRenderFrom)
+            val countFrom3 = hex.indexOf(lobbyFPSFrom)
+            val countFrom4 = hex.indexOf(lobbyRenderFrom)
+
+            if (countFrom1 > 0) {
+                // Overwrites the matched pattern plus the one character after it with the pattern
+                // plus the new digit. A match at offset 0 is not patched.
+                val countTo1 = countFrom1 + battleFPSValue.length
+                var newCode = hex.substring(0, countFrom1)
+                newCode += battleFPSValue
+                newCode += hex.substring(countTo1, hex.length)
+                hex = newCode
+            }
+
+            if (countFrom2 > 0) {
+                val countTo2 = countFrom2 + battleRenderValue.length
+                var newCode = hex.substring(0, countFrom2)
+                newCode += battleRenderValue
+                newCode += hex.substring(countTo2, hex.length)
+                hex = newCode
+            }
+
+            if (countFrom3 > 0) {
+                val countTo3 = countFrom3 + lobbyFPSValue.length
+                var newCode = hex.substring(0, countFrom3)
+                newCode += lobbyFPSValue
+                newCode += hex.substring(countTo3, hex.length)
+                hex = newCode
+            }
+
+            if (countFrom4 > 0) {
+                val countTo4 = countFrom4 + lobbyRenderValue.length
+                var newCode = hex.substring(0, countFrom4)
+                newCode += lobbyRenderValue
+                newCode += hex.substring(countTo4, hex.length)
+                hex = newCode
+            }
+
+            // The !! throws if the hex string cannot be converted.
+            val bytes = AppUtil.hexStringToBytes(hex)
+            if (fileUtils.fileWrite(pubgUtils.GAMEDIR_PUBG_SAVEGAMES + pubgUtils.GAMEFILE_PUBG_ACTIVE, bytes!!)) {
+                toast("保存成功！")
+            } else {
+                toast("保存失败！")
+            }
+        } else {
+            toast("读取文件失败！请尝试修复Active文件！")
+        }
+    }
+
+    /**
+     * The !! throws when the conversion returns null. Only an empty result reaches the "" check in
+     * save().
+     */
+    private fun getHex(): String {
+        return AppUtil.bytesToHexString(
+            fileUtils.fileReadBytes(
+                pubgUtils.GAMEDIR_PUBG_SAVEGAMES
+                        + pubgUtils.GAMEFILE_PUBG_ACTIVE
+            )
+        )!!
+    }
+}

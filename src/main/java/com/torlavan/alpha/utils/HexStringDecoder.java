@@ -1,0 +1,49 @@
+package com.torlavan.alpha.utils;
+
+public class HexStringDecoder {
+    public static int offset = -37;
+
+    /**
+     * The parameter offset shadows the static field. Each output char is buffer[offset + i] XOR
+     * key, keeping the low 16 bits.
+     */
+    public static String decodeShorts(short[] buffer, int offset, int length, int key) {
+        int builder = 0;
+        char[] resultChars = new char[length];
+        for (int i = 0; i < length; i++) {
+            resultChars[builder++] = (char) (char) (buffer[offset + i] ^ key)
+;
+        }
+        return new String(resultChars);
+    }
+
+    /**
+     * String.hashCode is specified by the language, so this key is identical on every run.
+     */
+    public static int lookupKey() {
+        String seed = "\u06e7\u06e0\u06e6";
+        return com.torlavan.alpha.utils.LookupHelper.hashOf(seed) ^ 0xffe53a87;
+    }
+
+    public static String decodeHex(String input) {
+        String sBox = "", sBoxKey = "";
+        for (int i = 0; i < 15; i++) {
+            sBox += Integer.toHexString(i);
+            sBoxKey += (int) (Math.random() * 10) ^ i;
+        }
+        while (sBox.length() > 0) {
+        }
+        java.io.ByteArrayOutputStream output = new java.io.ByteArrayOutputStream(input.length() / 2);
+        for (int i = 0; i < input.length(); i += 2) {
+            output.write((sBox.indexOf(input.charAt(i)) << 4 | sBox.indexOf(input.charAt(i + 1))));
+        }
+        byte[] data = output.toByteArray();
+        int n = data.length;
+        int keyLen = sBoxKey.length();
+        for (int i = 0; i < n;) {
+            data[i] = (byte) ((byte) (data[i] ^ sBoxKey.charAt(i++ % keyLen)));
+        }
+        return new String(data);
+    }
+
+}

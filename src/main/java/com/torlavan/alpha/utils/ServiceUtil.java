@@ -1,0 +1,135 @@
+package com.torlavan.alpha.utils;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.torlavan.alpha.base.BaseApplication;
+import com.torlavan.alpha.config.ConfigProvider;
+import com.torlavan.alpha.config.SettingsConfig;
+
+import java.nio.file.FileSystems;
+import java.nio.file.Paths;
+import java.nio.file.StandardWatchEventKinds;
+import java.nio.file.WatchEvent;
+import java.nio.file.WatchKey;
+import java.nio.file.WatchService;
+
+public class ServiceUtil {
+    private  String filePath;
+    public WatchService newWatchService;
+    private SettingsConfig config = ConfigProvider.INSTANCE.getSettingsConfig();
+    /**
+     * Both watch loops exit at once unless this is set true before their threads check it.
+     * Clearing it takes effect only after the next event wakes take().
+     */
+    public boolean isRunning = false;
+
+    public ServiceUtil() {}
+
+    /**
+     * WatchService watches directories, so path must name one; event contexts are entry names
+     * inside it. Below API 26, or on any failure, newWatchService stays null.
+     */
+    public ServiceUtil(String path) {
+        try {
+            filePath = path;
+            if (Build.VERSION.SDK_INT >= 26) {
+                Paths.get(path).register(newWatchService = FileSystems.getDefault().newWatchService(),
+                        StandardWatchEventKinds.ENTRY_CREATE,
+                        StandardWatchEventKinds.ENTRY_DELETE,
+                        StandardWatchEventKinds.ENTRY_MODIFY,
+                        StandardWatchEventKinds.OVERFLOW);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Always returns false, and does nothing on API 30 and above. The asset text is read once;
+     * each later create, delete or modify of GraphicSetting.txt writes that text to filePath.
+     */
+    public boolean watchSausage()  {
+        try {
+            if (Build.VERSION.SDK_INT >= 30) {
+                return false;
+            }
+            if (Build.VERSION.SDK_INT >= 26) {
+                new Thread(() -> {
+                    String text = FileUtil.fileReadAssets("GraphicSetting.txt");
+                    while (isRunning) {
+                        WatchKey key = null;
+                        try {
+                            key = newWatchService.take();
+                        } catch (InterruptedException e) {
+                        }
+                        for (WatchEvent<?> event : key.pollEvents()) {
+                            if (event.kind() != StandardWatchEventKinds.OVERFLOW) {
+                                if (isRunning) {
+                                    if (event.context().toString().equals("GraphicSetting.txt")) {
+                                        if (!FileUtil.fileWrite(filePath, text)) {
+                                            // Toast must be shown from the main looper, not from
+                                            // this watcher thread.
+                                            new Handler(Looper.getMainLooper()).post(() -> {
+                                                Toast.makeText(BaseApplication.context, "本次写入操作失败！但进程将仍然继续！", Toast.LENGTH_SHORT).show();
+                                            });
+                                        }
+                                    }
+                                } else {
+                                    break;
+                                }
+                            }
+                        }
+                        // A key must be reset to receive further events; false means the watched
+                        // directory is no longer accessible.
+                        if(!key.reset()) break;
+                    }
+                }).start();
+            }
+        } catch (Exception ignored) { }
+        return false;
+    }
+
+    /**
+     * Always returns false. Unlike watchSausage, the version check runs inside the thread, so a
+     * thread still starts on API 30+ and ends immediately.
+     */
+    public boolean noRootLock(String packageName, String fileName) {
+        FileUtils.PUBGUtils pubgUtils = new FileUtils.PUBGUtils(packageName);
+        try {
+            new Thread(() -> {
+                if (Build.VERSION.SDK_INT >= 30) {
+                    return;
+                }
+                if (Build.VERSION.SDK_INT >= 26) {
+                    String text = pubgUtils.read(fileName);
+                    while (isRunning) {
+                        WatchKey key = null;
+                        try {
+                            key = newWatchService.take();
+                        } catch (InterruptedException e) {
+                        }
+                        for (WatchEvent<?> event : key.pollEvents()) {
+                            if (event.kind() != StandardWatchEventKinds.OVERFLOW) {
+                                if (isRunning) {
+                                    if (event.context().toString().equals(fileName)) {
+                                        if (!pubgUtils.write(fileName, text)) {
+                                            new Handler(Looper.getMainLooper()).post(() -> {
+                                                Toast.makeText(BaseApplication.context, "本次写入操作失败！但进程将仍然继续！", Toast.LENGTH_SHORT).show();
+                                            });
+                                        }
+                                    }
+                                } else {
+                                    break;
+                                }
+                            }
+                        }
+                        if(!key.reset()) break;
+                    }
+                }
+            }).start();
+        } catch (Exception ignored) { }
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package com.torlavan.alpha.utils.api.service
+
+interface AllApiService {
+    fun updateApp(channel: String, isToast: Boolean)
+    fun getNotice()
+}
