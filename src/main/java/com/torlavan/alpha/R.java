@@ -494,6 +494,7 @@ public final class R {
          * 启动页标题图标
          */
         public static final int iv_boot_appicon = 0x7f0a012a;
+        public static final int iv_boot_datafile_next = 0x7f0a0367;
 
         /**
          * 启动页右箭头
@@ -589,6 +590,7 @@ public final class R {
          */
         public static final int lv_boot_backup = 0x7f0a015a;
         public static final int lv_boot_card = 0x7f0a015b;
+        public static final int lv_boot_game = 0x7f0a0368;
 
         /**
          * 权限申请项
@@ -599,6 +601,7 @@ public final class R {
          * 权限申请项_所有文件读写权限
          */
         public static final int lv_boot_permission_allfile = 0x7f0a015d;
+        public static final int lv_boot_permission_datafile = 0x7f0a0369;
 
         /**
          * 权限申请项_存储权限
@@ -837,6 +840,10 @@ public final class R {
          */
         public static final int lv_sausage_lock_window = 0x7f0a019e;
 
+        public static final int lv_settings_repair = 0x7f0a036a;
+        public static final int lv_settings_repair_sd = 0x7f0a036b;
+        public static final int lv_settings_repair_uc = 0x7f0a036c;
+        public static final int lv_settings_repair_us = 0x7f0a036d;
         /**
          * 设置_ROOT
          */
@@ -1342,6 +1349,7 @@ public final class R {
          * 分析收集结果
          */
         public static final int rv_analysis = 0x7f0a0294;
+        public static final int rv_boot_game = 0x7f0a036e;
 
         /**
          * 配置游戏包名_所有游戏
@@ -1416,6 +1424,7 @@ public final class R {
          * 启动页hello
          */
         public static final int tv_boot_hello = 0x7f0a031a;
+        public static final int tv_boot_tips = 0x7f0a036f;
 
         /**
          * 启动页欢迎

@@ -5,13 +5,13 @@ import com.android.tools.r8.annotations.SynthesizedClassV2;
 @SynthesizedClassV2(apiLevel = -2, kind = 10, versionHash = "a6e84b14f4b280855e280440860450dcae571b918dfd8e9a3fb922234654f7d5")
 public final class BaseGraph$_CC<N> {
     /**
-     * Calls predecessors_2 on the receiver and passes the node through unchecked.
+     * Calls predecessors on the receiver and passes the node through unchecked.
      */
     public static Iterable $default$predecessors(BaseGraph _this, Object node) {
-        return _this.predecessors_2(node);
+        return _this.predecessors(node);
     }
 
     public static Iterable $default$successors(BaseGraph _this, Object node) {
-        return _this.successors_2(node);
+        return _this.successors(node);
     }
 }

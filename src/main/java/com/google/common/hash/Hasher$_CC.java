@@ -15,11 +15,8 @@ public final class Hasher$_CC {
         return _this.putBoolean(b);
     }
 
-    /**
-     * Unlike the other methods here, this one calls putByte_2 rather than putByte.
-     */
     public static PrimitiveSink $default$putByte(Hasher _this, byte b) {
-        return _this.putByte_2(b);
+        return _this.putByte(b);
     }
 
     public static PrimitiveSink $default$putBytes(Hasher _this, ByteBuffer byteBuffer) {

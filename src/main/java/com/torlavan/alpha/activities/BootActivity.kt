@@ -26,6 +26,7 @@ import com.torlavan.alpha.base.BaseApplication
 import com.torlavan.alpha.databinding.ActivityBootBinding
 import com.torlavan.alpha.databinding.ListGameBinding
 import com.torlavan.alpha.databinding.PopupTextBinding
+import com.torlavan.alpha.ui.activities.MainActivity
 import com.torlavan.alpha.utils.AppInfo
 import com.torlavan.alpha.utils.AppListUtil
 import com.torlavan.alpha.utils.CodeUtil
@@ -104,7 +105,7 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getBinding().root)
+        setContentView(binding.root)
 
         setStatusBar(true, R.color.bg)
         window.navigationBarColor = getColor(R.color.bg)
@@ -112,7 +113,7 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
         // An IOException from load is ignored, leaving config at its current values; an empty
         // gameName then routes to the game picker.
         try { config.load() } catch(e: IOException) {}
-        val binding = getBinding()
+        val binding = binding
         // The setup flow runs only while firstRun is set. Otherwise the activity just shows the
         // icon and forwards to MainActivity after 1000 ms.
         if(isFirstRun()) {
@@ -448,7 +449,7 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val binding = getBinding()
+        val binding = binding
         // The grant result arrays are not read; the card updates only if both storage permissions
         // now check as granted.
         if(requestCode == 2022 && initFilePermission()) {
@@ -459,7 +460,7 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val binding = getBinding()
+        val binding = binding
         // Only request code 0 with a non-null result is passed to pubgUtil.upPermission; the card
         // updates only when that returns true.
         if(requestCode == 0 && data != null) {

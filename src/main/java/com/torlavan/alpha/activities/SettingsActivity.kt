@@ -163,7 +163,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         binding.swhSettingsRootWr.isChecked = config.rootWriteRead
         binding.swhSettingsRootWr.setOnCheckedChangeListener { switch, isChecked ->
             if (isChecked) {
-                if (RootUtil.rootPermission) {
+                if (RootUtil.getRootPermission()) {
                     config.rootWriteRead = true
                     config.apply()
                 } else {
@@ -182,7 +182,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         binding.swhSettingsRootLock.isChecked = config.rootWriteLock
         binding.swhSettingsRootLock.setOnCheckedChangeListener { switch, isChecked ->
             if (isChecked) {
-                if (RootUtil.rootPermission) {
+                if (RootUtil.getRootPermission()) {
                     config.rootWriteLock = true
                     config.apply()
                 } else {

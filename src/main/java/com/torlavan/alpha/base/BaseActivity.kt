@@ -18,7 +18,8 @@ import androidx.viewbinding.ViewBinding
 import com.torlavan.alpha.R
 import com.torlavan.alpha.config.ConfigProvider
 import com.torlavan.alpha.config.SettingsConfig
-import com.torlavan.alpha.network.api.service.AllApiServiceImpl
+import com.torlavan.alpha.utils.PUBGUtil
+import com.torlavan.alpha.utils.api.service.AllApiServiceImpl
 import com.torlavan.alpha.utils.PopupUtil
 import com.torlavan.alpha.utils.StatusBarUtil
 import java.lang.reflect.ParameterizedType
@@ -49,6 +50,8 @@ open class BaseActivity<vb : ViewBinding> : AppCompatActivity() {
     val popupUtil by lazy { PopupUtil(BaseApplication.context) } // 弹窗
 
     val service by lazy { AllApiServiceImpl() } // 全部 API 服务
+
+    val pubgUtil by lazy { PUBGUtil() } // 当前游戏的文件操作
 
     /**
      * 返回PopupWindow - 正在加载

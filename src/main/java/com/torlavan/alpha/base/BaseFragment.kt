@@ -123,7 +123,7 @@ abstract class BaseFragment<out VB : ViewBinding> : Fragment() {
      * @param keys Array<Any>    启动参数名
      * @param values Array<Any>  启动参数值
      */
-    fun toActivity(activityClass: Class<*>?, keys: Array<Any>, values: Array<Any>) {
+    fun toActivity(activityClass: Class<*>?, keys: Array<out Any>, values: Array<out Any?>) {
         val intent = Intent(requireActivity(), activityClass)
         for (i in keys.indices) {
             // Keys and values pair by index: extra values are ignored, fewer values than keys

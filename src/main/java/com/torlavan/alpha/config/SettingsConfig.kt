@@ -177,6 +177,15 @@ open class SettingsConfig(path: String) : BaseConfig(path,FILE_NAME) {
 
 
     /**
+     * 当前游戏的备份码：com.tencent.ig 用刺激备份码，其余用吃鸡备份码
+     */
+    open var backupCode: String
+        get() = if (gamePackage == "com.tencent.ig") backupCodePubgm else backupCodePubg
+        set(code) {
+            if (gamePackage == "com.tencent.ig") backupCodePubgm = code else backupCodePubg = code
+        }
+
+    /**
      * 游戏包名
      */
     open var gamePackage: String

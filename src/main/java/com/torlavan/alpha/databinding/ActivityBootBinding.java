@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -45,6 +46,9 @@ public final class ActivityBootBinding implements ViewBinding {
     public final ImageView ivBootAppicon;
 
     @NonNull
+    public final ImageView ivBootDatafileNext;
+
+    @NonNull
     public final ImageView ivBootFileNext;
 
     @NonNull
@@ -70,16 +74,25 @@ public final class ActivityBootBinding implements ViewBinding {
     public final LinearLayout lvBootCard;
 
     @NonNull
+    public final LinearLayout lvBootGame;
+
+    @NonNull
     public final LinearLayout lvBootPermission;
 
     @NonNull
     public final PressLayout lvBootPermissionAllfile;
 
     @NonNull
+    public final PressLayout lvBootPermissionDatafile;
+
+    @NonNull
     public final PressLayout lvBootPermissionFile;
 
     @NonNull
     public final PressLayout lvBootPermissionRoot;
+
+    @NonNull
+    public final RecyclerView rvBootGame;
 
     @NonNull
     public final TextInputEditText tietBootBackup;
@@ -89,6 +102,9 @@ public final class ActivityBootBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvBootHello;
+
+    @NonNull
+    public final TextView tvBootTips;
 
     @NonNull
     public final TextView tvBootWelcome;
@@ -104,7 +120,12 @@ public final class ActivityBootBinding implements ViewBinding {
             @NonNull LinearLayout lvBootPermission, @NonNull PressLayout lvBootPermissionAllfile,
             @NonNull PressLayout lvBootPermissionFile, @NonNull PressLayout lvBootPermissionRoot,
             @NonNull TextInputEditText tietBootBackup, @NonNull TextView tvBootAppname, @NonNull TextView tvBootHello,
-            @NonNull TextView tvBootWelcome) {
+            @NonNull TextView tvBootWelcome,
+            @NonNull PressLayout lvBootPermissionDatafile,
+            @NonNull ImageView ivBootDatafileNext,
+            @NonNull LinearLayout lvBootGame,
+            @NonNull RecyclerView rvBootGame,
+            @NonNull TextView tvBootTips) {
         this.rootView = rootView;
         this.btnBootGo = btnBootGo;
         this.btnBootNext = btnBootNext;
@@ -126,6 +147,11 @@ public final class ActivityBootBinding implements ViewBinding {
         this.tvBootAppname = tvBootAppname;
         this.tvBootHello = tvBootHello;
         this.tvBootWelcome = tvBootWelcome;
+        this.lvBootPermissionDatafile = lvBootPermissionDatafile;
+        this.ivBootDatafileNext = ivBootDatafileNext;
+        this.lvBootGame = lvBootGame;
+        this.rvBootGame = rvBootGame;
+        this.tvBootTips = tvBootTips;
     }
 
     @Override
@@ -285,12 +311,42 @@ public final class ActivityBootBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.lv_boot_permission_datafile;
+            PressLayout lvBootPermissionDatafile = ViewBindings.findChildViewById(rootView, id);
+            if (lvBootPermissionDatafile == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_boot_datafile_next;
+            ImageView ivBootDatafileNext = ViewBindings.findChildViewById(rootView, id);
+            if (ivBootDatafileNext == null) {
+                break missingId;
+            }
+
+            id = R.id.lv_boot_game;
+            LinearLayout lvBootGame = ViewBindings.findChildViewById(rootView, id);
+            if (lvBootGame == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_boot_game;
+            RecyclerView rvBootGame = ViewBindings.findChildViewById(rootView, id);
+            if (rvBootGame == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_boot_tips;
+            TextView tvBootTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvBootTips == null) {
+                break missingId;
+            }
+
             // Reached only when all twenty lookups succeeded. The cast throws ClassCastException
             // if the XML root is not a LinearLayout.
             return new ActivityBootBinding((LinearLayout) rootView, btnBootGo, btnBootNext, btnBootSave,
                     ivBootAllfileNext, ivBootAppicon, ivBootFileNext, ivBootInternetNext, ivBootRootNext, lavBootLoading,
                     lvBoot, lvBootBackup, lvBootCard, lvBootPermission, lvBootPermissionAllfile, lvBootPermissionFile,
-                    lvBootPermissionRoot, tietBootBackup, tvBootAppname, tvBootHello, tvBootWelcome);
+                    lvBootPermissionRoot, tietBootBackup, tvBootAppname, tvBootHello, tvBootWelcome, lvBootPermissionDatafile, ivBootDatafileNext, lvBootGame, rvBootGame, tvBootTips);
         }
         // The message carries the full resource name in package:id/name form, for example ending
         // in :id/tv_boot_welcome when that view is absent.

@@ -24,6 +24,18 @@ public final class ActivitySettingsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout lvSettingsRepair;
+
+  @NonNull
+  public final PressLayout lvSettingsRepairSd;
+
+  @NonNull
+  public final PressLayout lvSettingsRepairUc;
+
+  @NonNull
+  public final PressLayout lvSettingsRepairUs;
+
+  @NonNull
   public final LinearLayout lvSettingsRoot;
 
   @NonNull
@@ -55,7 +67,11 @@ public final class ActivitySettingsBinding implements ViewBinding {
       @NonNull PressLayout lvSettingsRootWr, @NonNull PressLayout lvSettingsSetBackup,
       @NonNull PressLayout lvSettingsSetChannel, @NonNull PressLayout lvSettingsSetGamelist,
       @NonNull Switch swhSettingsRootLock, @NonNull Switch swhSettingsRootWr,
-      @NonNull TextView tvSettingsChannel) {
+      @NonNull TextView tvSettingsChannel,
+      @NonNull LinearLayout lvSettingsRepair,
+      @NonNull PressLayout lvSettingsRepairSd,
+      @NonNull PressLayout lvSettingsRepairUc,
+      @NonNull PressLayout lvSettingsRepairUs) {
     this.rootView = rootView;
     this.lvSettingsRoot = lvSettingsRoot;
     this.lvSettingsRootLock = lvSettingsRootLock;
@@ -66,6 +82,10 @@ public final class ActivitySettingsBinding implements ViewBinding {
     this.swhSettingsRootLock = swhSettingsRootLock;
     this.swhSettingsRootWr = swhSettingsRootWr;
     this.tvSettingsChannel = tvSettingsChannel;
+    this.lvSettingsRepair = lvSettingsRepair;
+    this.lvSettingsRepairSd = lvSettingsRepairSd;
+    this.lvSettingsRepairUc = lvSettingsRepairUc;
+    this.lvSettingsRepairUs = lvSettingsRepairUs;
   }
 
   @Override
@@ -155,10 +175,34 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.lv_settings_repair;
+      LinearLayout lvSettingsRepair = ViewBindings.findChildViewById(rootView, id);
+      if (lvSettingsRepair == null) {
+        break missingId;
+      }
+
+      id = R.id.lv_settings_repair_sd;
+      PressLayout lvSettingsRepairSd = ViewBindings.findChildViewById(rootView, id);
+      if (lvSettingsRepairSd == null) {
+        break missingId;
+      }
+
+      id = R.id.lv_settings_repair_uc;
+      PressLayout lvSettingsRepairUc = ViewBindings.findChildViewById(rootView, id);
+      if (lvSettingsRepairUc == null) {
+        break missingId;
+      }
+
+      id = R.id.lv_settings_repair_us;
+      PressLayout lvSettingsRepairUs = ViewBindings.findChildViewById(rootView, id);
+      if (lvSettingsRepairUs == null) {
+        break missingId;
+      }
+
       // This cast throws ClassCastException unless the layout's root is a LinearLayout.
       return new ActivitySettingsBinding((LinearLayout) rootView, lvSettingsRoot, lvSettingsRootLock,
           lvSettingsRootWr, lvSettingsSetBackup, lvSettingsSetChannel, lvSettingsSetGamelist,
-          swhSettingsRootLock, swhSettingsRootWr, tvSettingsChannel);
+          swhSettingsRootLock, swhSettingsRootWr, tvSettingsChannel, lvSettingsRepair, lvSettingsRepairSd, lvSettingsRepairUc, lvSettingsRepairUs);
     }
     // Reached only through a break, so id holds the absent view's id. The message reads like
     // "Missing required view with ID: <package>:id/tv_settings_channel".

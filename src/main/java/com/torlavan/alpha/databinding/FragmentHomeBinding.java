@@ -5,15 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torlavan.alpha.R;
+import com.torlavan.alpha.widgets.CircleProgressBar;
 import com.torlavan.alpha.widgets.PressLayout;
 
 /**
@@ -25,6 +28,12 @@ public final class FragmentHomeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final CircleProgressBar cpgbHomeRam;
+
+  @NonNull
+  public final CircleProgressBar cpgbHomeRom;
+
+  @NonNull
   public final ImageView ivHomeWhat;
 
   @NonNull
@@ -32,6 +41,9 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   @NonNull
   public final PressLayout lvHomeCodeEdit;
+
+  @NonNull
+  public final LinearLayout lvHomeCpuinfo;
 
   @NonNull
   public final PressLayout lvHomeDiycode;
@@ -58,7 +70,40 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final PressLayout lvHomeToaaEdit;
 
   @NonNull
+  public final RecyclerView rvHomeCpuinfo;
+
+  @NonNull
   public final TabLayout tabHome;
+
+  @NonNull
+  public final TextView tvHomeAndroid;
+
+  @NonNull
+  public final TextView tvHomePhoneModel;
+
+  @NonNull
+  public final TextView tvHomeRamAvailable;
+
+  @NonNull
+  public final TextView tvHomeRamTotal;
+
+  @NonNull
+  public final TextView tvHomeRomAvailable;
+
+  @NonNull
+  public final TextView tvHomeRomTotal;
+
+  @NonNull
+  public final TextView tvHomeScreenDensity;
+
+  @NonNull
+  public final TextView tvHomeScreenRate;
+
+  @NonNull
+  public final TextView tvHomeScreenSize;
+
+  @NonNull
+  public final TextView tvHomeSdk;
 
   @NonNull
   public final ViewPager vpgHome;
@@ -73,7 +118,21 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull PressLayout lvHomeLockcode, @NonNull PressLayout lvHomeMod,
       @NonNull PressLayout lvHomeNsdiycode, @NonNull PressLayout lvHomePubgmDiy,
       @NonNull PressLayout lvHomeSausageLock, @NonNull PressLayout lvHomeToaaEdit,
-      @NonNull TabLayout tabHome, @NonNull ViewPager vpgHome) {
+      @NonNull TabLayout tabHome, @NonNull ViewPager vpgHome,
+      @NonNull CircleProgressBar cpgbHomeRam,
+      @NonNull CircleProgressBar cpgbHomeRom,
+      @NonNull LinearLayout lvHomeCpuinfo,
+      @NonNull RecyclerView rvHomeCpuinfo,
+      @NonNull TextView tvHomeAndroid,
+      @NonNull TextView tvHomePhoneModel,
+      @NonNull TextView tvHomeRamAvailable,
+      @NonNull TextView tvHomeRamTotal,
+      @NonNull TextView tvHomeRomAvailable,
+      @NonNull TextView tvHomeRomTotal,
+      @NonNull TextView tvHomeScreenDensity,
+      @NonNull TextView tvHomeScreenRate,
+      @NonNull TextView tvHomeScreenSize,
+      @NonNull TextView tvHomeSdk) {
     this.rootView = rootView;
     this.ivHomeWhat = ivHomeWhat;
     this.lvHomeAnalysis = lvHomeAnalysis;
@@ -88,6 +147,20 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.lvHomeToaaEdit = lvHomeToaaEdit;
     this.tabHome = tabHome;
     this.vpgHome = vpgHome;
+    this.cpgbHomeRam = cpgbHomeRam;
+    this.cpgbHomeRom = cpgbHomeRom;
+    this.lvHomeCpuinfo = lvHomeCpuinfo;
+    this.rvHomeCpuinfo = rvHomeCpuinfo;
+    this.tvHomeAndroid = tvHomeAndroid;
+    this.tvHomePhoneModel = tvHomePhoneModel;
+    this.tvHomeRamAvailable = tvHomeRamAvailable;
+    this.tvHomeRamTotal = tvHomeRamTotal;
+    this.tvHomeRomAvailable = tvHomeRomAvailable;
+    this.tvHomeRomTotal = tvHomeRomTotal;
+    this.tvHomeScreenDensity = tvHomeScreenDensity;
+    this.tvHomeScreenRate = tvHomeScreenRate;
+    this.tvHomeScreenSize = tvHomeScreenSize;
+    this.tvHomeSdk = tvHomeSdk;
   }
 
   /**
@@ -205,10 +278,94 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cpgb_home_ram;
+      CircleProgressBar cpgbHomeRam = ViewBindings.findChildViewById(rootView, id);
+      if (cpgbHomeRam == null) {
+        break missingId;
+      }
+
+      id = R.id.cpgb_home_rom;
+      CircleProgressBar cpgbHomeRom = ViewBindings.findChildViewById(rootView, id);
+      if (cpgbHomeRom == null) {
+        break missingId;
+      }
+
+      id = R.id.lv_home_cpuinfo;
+      LinearLayout lvHomeCpuinfo = ViewBindings.findChildViewById(rootView, id);
+      if (lvHomeCpuinfo == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_home_cpuinfo;
+      RecyclerView rvHomeCpuinfo = ViewBindings.findChildViewById(rootView, id);
+      if (rvHomeCpuinfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_android;
+      TextView tvHomeAndroid = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeAndroid == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_phone_model;
+      TextView tvHomePhoneModel = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomePhoneModel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_ram_available;
+      TextView tvHomeRamAvailable = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeRamAvailable == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_ram_total;
+      TextView tvHomeRamTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeRamTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_rom_available;
+      TextView tvHomeRomAvailable = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeRomAvailable == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_rom_total;
+      TextView tvHomeRomTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeRomTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_screen_density;
+      TextView tvHomeScreenDensity = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeScreenDensity == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_screen_rate;
+      TextView tvHomeScreenRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeScreenRate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_screen_size;
+      TextView tvHomeScreenSize = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeScreenSize == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_sdk;
+      TextView tvHomeSdk = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeSdk == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the top element of fragment_home is not a LinearLayout.
       return new FragmentHomeBinding((LinearLayout) rootView, ivHomeWhat, lvHomeAnalysis,
           lvHomeCodeEdit, lvHomeDiycode, lvHomeFunction, lvHomeLockcode, lvHomeMod, lvHomeNsdiycode,
-          lvHomePubgmDiy, lvHomeSausageLock, lvHomeToaaEdit, tabHome, vpgHome);
+          lvHomePubgmDiy, lvHomeSausageLock, lvHomeToaaEdit, tabHome, vpgHome, cpgbHomeRam, cpgbHomeRom, lvHomeCpuinfo, rvHomeCpuinfo, tvHomeAndroid, tvHomePhoneModel, tvHomeRamAvailable, tvHomeRamTotal, tvHomeRomAvailable, tvHomeRomTotal, tvHomeScreenDensity, tvHomeScreenRate, tvHomeScreenSize, tvHomeSdk);
     }
     // getResourceName gives the qualified "package:id/entry" form, so the message names the layout
     // id rather than its number.

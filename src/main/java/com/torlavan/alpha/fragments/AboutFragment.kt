@@ -1,7 +1,7 @@
 package com.torlavan.alpha.fragments
 
-import com.torlavan.alpha.activities.AboutAppActivity
-import com.torlavan.alpha.activities.ConfigGameActivity
+import com.torlavan.alpha.ui.activities.AboutAppActivity
+import com.torlavan.alpha.ui.activities.ConfigGameActivity
 import com.torlavan.alpha.activities.SettingsActivity
 import com.torlavan.alpha.activities.SupportActivity
 import com.torlavan.alpha.base.BaseFragment

@@ -6,12 +6,12 @@ import android.os.Handler
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.torlavan.alpha.R
-import com.torlavan.alpha.activities.AnalysisActivity
-import com.torlavan.alpha.activities.DiyCodeActivity
-import com.torlavan.alpha.activities.EditCodeActivity
-import com.torlavan.alpha.activities.LockCodeActivity
-import com.torlavan.alpha.activities.NewStateDiyActivity
-import com.torlavan.alpha.activities.PUBGMDiyActivity
+import com.torlavan.alpha.ui.activities.AnalysisActivity
+import com.torlavan.alpha.ui.activities.DiyCodeActivity
+import com.torlavan.alpha.ui.activities.EditCodeActivity
+import com.torlavan.alpha.ui.activities.LockCodeActivity
+import com.torlavan.alpha.ui.activities.NewStateDiyActivity
+import com.torlavan.alpha.ui.activities.PUBGMDiyActivity
 import com.torlavan.alpha.activities.QuickModActivity
 import com.torlavan.alpha.activities.SausageLockActivity
 import com.torlavan.alpha.activities.ToaaEditActivity
@@ -117,7 +117,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     val mainHandler= Handler(BaseApplication.getContext().mainLooper)
                     mainHandler.post{
                         //刷新适配器
-                        simpleRecyclerViewAdapter.updateValue(cpuInfos as MutableList<CpuInfo?>)
+                        simpleRecyclerViewAdapter.updateValue(cpuInfos as ArrayList<CpuInfo>)
                         simpleRecyclerViewAdapter.refresh()
                         // Hide the CPU row when no core could be read.
                         if (simpleRecyclerViewAdapter.list.size!=0){

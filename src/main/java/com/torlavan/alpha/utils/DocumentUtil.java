@@ -385,6 +385,22 @@ public class DocumentUtil {
         return false;
     }
 
+    /**
+     * Returns false for a missing or directory source, and for an existing target when
+     * isOverwritten is false.
+     */
+    public boolean fileCopy(String path, String target, boolean isOverwritten) {
+        try {
+            DocumentFile docSource = getDocFile(path, false, false);
+            if (!fileIsFile(docSource) || (fileExist(target) && !isOverwritten)) {
+                return false;
+            }
+            return fileWrite(target, fileReadBytes(docSource));
+        } catch (Exception e) {
+        }
+        return false;
+    }
+
     public BufferedInputStream fileInStream(String path) {
         return fileInStream(getDocFile(path, false, false));
     }

@@ -22,7 +22,7 @@ class FileUtils(private var packageName: String) {
      * Read once at construction, so later changes to rootWriteRead reach this instance only if the
      * config object itself is updated.
      */
-    private val config: SettingsConfig = ConfigProvider.getSettingsConfig()
+    private val config: SettingsConfig = ConfigProvider.settingsConfig
 
     //pubg文件操作
     private val PUBGUtil: PUBGUtils by lazy {
@@ -194,7 +194,7 @@ class FileUtils(private var packageName: String) {
         var packageName: String = packageName
             private set
 
-        private val config: SettingsConfig = ConfigProvider.getSettingsConfig()
+        private val config: SettingsConfig = ConfigProvider.settingsConfig
 
         private val fileUtils: FileUtils by lazy {
             FileUtils(packageName)

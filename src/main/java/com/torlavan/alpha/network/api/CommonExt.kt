@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * 封装统一请求入口
  * */
-fun <T> Observable<T>.execute(observer: BaseObserver<T>) {
+fun <T : Any> Observable<T>.execute(observer: BaseObserver<T>) {
     // Requests run on the IO pool and results arrive on the main thread, so observers may touch
     // views and show toasts directly.
     subscribeOn(Schedulers.io())
@@ -21,7 +21,7 @@ fun <T> Observable<T>.execute(observer: BaseObserver<T>) {
 /**
  * 封装统一数据结果处理
  * */
-fun <T> Observable<BaseReponse<T>>.covert(): Observable<T> = flatMap {
+fun <T : Any> Observable<BaseReponse<T>>.covert(): Observable<T> = flatMap {
     // Code 0 is the only failure code and becomes a BaseException with the server message. Any
     // other code passes data on, and RxJava turns a null data into an error.
     if (it.code == 0) {

@@ -41,9 +41,9 @@ class DiyCodeActivity : BaseActivity<ActivityDiyCodeBinding>() {
             var result = false
             when (type) {
                 TYPE_UC -> result =
-                    pubgUtils.write(pubgUtils.getGAMEFILE_PUBG_USERCUSTOM(), createCode(type))
+                    pubgUtils.write(pubgUtils.GAMEFILE_PUBG_USERCUSTOM, createCode(type))
                 TYPE_EC -> result =
-                    pubgUtils.write(pubgUtils.getGAMEFILE_PUBG_ENJOYCJZC(), createCode(type))
+                    pubgUtils.write(pubgUtils.GAMEFILE_PUBG_ENJOYCJZC, createCode(type))
             }
             if (result) toast("保存成功！") else toast("保存失败！")
         }
@@ -195,7 +195,7 @@ class DiyCodeActivity : BaseActivity<ActivityDiyCodeBinding>() {
         val str =
             if (type == TYPE_UC) "[UserCustom DeviceProfile]" else {
                 if (pubgUtils.hasEnjoyCJZC()) {
-                    val read = pubgUtils.read(pubgUtils.getGAMEFILE_PUBG_ENJOYCJZC()) ?: ""
+                    val read = pubgUtils.read(pubgUtils.GAMEFILE_PUBG_ENJOYCJZC) ?: ""
                     val result =
                         if (read.contains("[FansCustom")) read.substring(0,
                             read.indexOf("[FansCustom")) else read.substring(0)

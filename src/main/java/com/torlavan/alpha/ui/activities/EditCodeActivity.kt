@@ -111,13 +111,13 @@ class EditCodeActivity : BaseActivity<ActivityEditCodeBinding>() {
                     // that getCode read for that tab.
                     val filePath = when (mode) {
                         MODE_UC -> {
-                            pubgUtils.getGAMEFILE_PUBG_USERCUSTOM()
+                            pubgUtils.GAMEFILE_PUBG_USERCUSTOM
                         }
                         MODE_EC -> {
-                            pubgUtils.getGAMEFILE_PUBG_ENJOYCJZC()
+                            pubgUtils.GAMEFILE_PUBG_ENJOYCJZC
                         }
                         MODE_US -> {
-                            pubgUtils.getGAMEFILE_PUBG_USERSETTINGS()
+                            pubgUtils.GAMEFILE_PUBG_USERSETTINGS
                         }
                         else -> ""
                     }
@@ -140,13 +140,13 @@ class EditCodeActivity : BaseActivity<ActivityEditCodeBinding>() {
         var baseCode = ""
         val filePath = when (mode) {
             MODE_UC -> {
-                pubgUtils.getGAMEFILE_PUBG_USERCUSTOM()
+                pubgUtils.GAMEFILE_PUBG_USERCUSTOM
             }
             MODE_EC -> {
-                pubgUtils.getGAMEFILE_PUBG_ENJOYCJZC()
+                pubgUtils.GAMEFILE_PUBG_ENJOYCJZC
             }
             MODE_US -> {
-                pubgUtils.getGAMEFILE_PUBG_USERSETTINGS()
+                pubgUtils.GAMEFILE_PUBG_USERSETTINGS
             }
             else -> ""
         }

@@ -27,7 +27,7 @@ class AllApiServiceImpl : AllApiService {
     private val apiRepository: ApiRepository by lazy { ApiRepository() }
     internal var updateAppTextPopup: BottomPopupView? = null
     internal val popupUtil: PopupUtil by lazy { PopupUtil(BaseApplication.context) }
-    internal val config:SettingsConfig by lazy { ConfigProvider.getSettingsConfig() }
+    internal val config:SettingsConfig by lazy { ConfigProvider.settingsConfig }
 
     /**
      * 检测更新
@@ -57,7 +57,7 @@ class AllApiServiceImpl : AllApiService {
                     val bean1 = Gson().fromJson<updateInfoBean>(forJson1.toString(), object : TypeToken<updateInfoBean>() {}.type)
 
                     //如果是高版本显示更新
-                    if(bean1.versionCode.toInt()> AppUtil.getVersionCode() && config.updatePush==bean1.channel){
+                    if(bean1.versionCode.toInt()> AppUtil.versionCode && config.updatePush==bean1.channel){
 
 
                         // Keeps a second popup from stacking on one that is still open.
