@@ -1,0 +1,81 @@
+package com.torlavan.alpha
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import com.torlavan.alpha.config.ConfigProvider
+import com.torlavan.alpha.config.SettingsConfig
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.nio.file.Paths
+
+/**
+ * Shared steps of the tests: a fresh config per test, installed games, and waiting for the
+ * app's worker threads.
+ */
+object TestSupport {
+
+    /** The device's primary storage, served from the same path on this machine. */
+    const val STORAGE = "/storage/emulated/0"
+
+    fun app() = RuntimeEnvironment.getApplication()
+
+    /** Every test's device: primary storage at its real path and a fresh config. */
+    fun setUpDevice(): SettingsConfig {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(STORAGE))
+        ShadowEnvironment.addExternalDir(STORAGE)
+        return resetConfig()
+    }
+
+    /** The app keeps one config for the process; each test starts from a new one in its own files dir. */
+    fun resetConfig(): SettingsConfig {
+        val delegate = ConfigProvider::class.java.getDeclaredField("settingsConfig\$delegate")
+        delegate.isAccessible = true
+        val lazy = delegate.get(ConfigProvider)
+        val initializer = lazy.javaClass.getDeclaredField("initializer")
+        initializer.isAccessible = true
+        initializer.set(lazy, { SettingsConfig(RuntimeEnvironment.getApplication().filesDir.toString()) })
+        val value = lazy.javaClass.getDeclaredField("_value")
+        value.isAccessible = true
+        value.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        return ConfigProvider.settingsConfig
+    }
+
+    /** Installs a game whose launcher activity is the UE4 splash screen, as AppListUtil looks for. */
+    fun installGame(packageName: String, label: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val pm = shadowOf(app.packageManager)
+        val info = PackageInfo()
+        info.packageName = packageName
+        info.applicationInfo = ApplicationInfo()
+        info.applicationInfo!!.packageName = packageName
+        info.applicationInfo!!.nonLocalizedLabel = label
+        pm.installPackage(info)
+        val component = ComponentName(packageName, "com.epicgames.ue4.SplashActivity")
+        pm.addActivityIfNotPresent(component)
+        val filter = IntentFilter(Intent.ACTION_MAIN)
+        filter.addCategory(Intent.CATEGORY_LAUNCHER)
+        pm.addIntentFilterForActivity(component, filter)
+    }
+
+    /** Runs the main looper until cond holds, giving worker threads time; fails after timeoutMs. */
+    fun waitUntil(timeoutMs: Long = 10000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!cond()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in $timeoutMs ms")
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Reads the config file as a restart would. */
+    fun storedConfig(): SettingsConfig {
+        val config = SettingsConfig(RuntimeEnvironment.getApplication().filesDir.toString())
+        config.load()
+        return config
+    }
+}
