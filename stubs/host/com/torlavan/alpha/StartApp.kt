@@ -2,6 +2,8 @@
  * Starts the app on the Android host, Robolectric, as a phone would: primary storage at its
  * path and the supported games installed. It runs BootActivity's first run through to
  * MainActivity and shows each screen: its visible texts, and a PNG screenshot in target/screens.
+ * The app's server is its stand-in (stubs/server) serving the sample data in stubs/server/data,
+ * so MainActivity's silent update check and notice reach it.
  * Run it with the README's start command; it is not one of the tests.
  */
 package com.torlavan.alpha
@@ -34,6 +36,7 @@ class StartApp {
     @Test
     fun start() {
         TestSupport.setUpDevice()
+        ServerSupport.start(File("stubs/server/data"))
         for (game in TestSupport.app().resources.getStringArray(R.array.support_package)) {
             val (name, packageName) = game.split("&")
             TestSupport.installGame(packageName, name)
@@ -49,7 +52,10 @@ class StartApp {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(boot).nextStartedActivity)
             .setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The update popup and the notice, each over the main screen's content.
+        TestSupport.waitUntil { main.findViewById<ViewGroup>(android.R.id.content).childCount == 3 }
         show(main, "main")
+        ServerSupport.stop()
     }
 
     private fun show(activity: Activity, name: String) {
