@@ -5,12 +5,15 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.provider.DocumentsContract
+import com.android.externalstorage.ExternalStorageProvider
 import com.torlavan.alpha.config.ConfigProvider
 import com.torlavan.alpha.config.SettingsConfig
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.nio.file.Paths
 
 /**
@@ -24,10 +27,11 @@ object TestSupport {
 
     fun app() = RuntimeEnvironment.getApplication()
 
-    /** Every test's device: primary storage at its real path and a fresh config. */
+    /** Every test's device: primary storage at its real path, served by its document provider, and a fresh config. */
     fun setUpDevice(): SettingsConfig {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(STORAGE))
         ShadowEnvironment.addExternalDir(STORAGE)
+        ExternalStorageProvider.install()
         return resetConfig()
     }
 
@@ -77,5 +81,35 @@ object TestSupport {
         val config = SettingsConfig(RuntimeEnvironment.getApplication().filesDir.toString())
         config.load()
         return config
+    }
+
+    /** Folders a test made under the storage, outermost first; removeMade() takes them away. */
+    private val made = ArrayList<File>()
+
+    /** The game's config folder, where UserCustom.ini and its siblings are. */
+    fun iniDir(pkg: String) =
+        File("$STORAGE/Android/data/$pkg/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android")
+
+    /** Makes the game's config folder with the given files (name to text) in it. */
+    fun gameFiles(pkg: String, vararg files: Pair<String, String>): File {
+        val dir = iniDir(pkg)
+        val missing = generateSequence(dir) { it.parentFile }.takeWhile { !it.exists() }.toList()
+        made.addAll(missing.ifEmpty { listOf(dir) }.reversed())
+        dir.mkdirs()
+        for ((name, text) in files) File(dir, name).writeText(text)
+        return dir
+    }
+
+    /** A game's folder goes with all in it; the shared folders above it only while empty. */
+    fun removeMade() {
+        for (f in made.reversed()) if (f.path.startsWith("$STORAGE/Android/data/")) f.deleteRecursively() else f.delete()
+        made.clear()
+    }
+
+    /** The user's earlier grant of the game's data folder, kept as the app took it. */
+    fun grant(pkg: String) {
+        val uri = DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, "primary:Android/data/$pkg")
+        app().contentResolver.takePersistableUriPermission(uri,
+            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
     }
 }

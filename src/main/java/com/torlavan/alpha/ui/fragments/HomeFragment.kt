@@ -91,19 +91,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             // These listeners are attached even when parsing failed and the pager was left empty.
             binding.lvHomeCodeEdit.setOnClickListener {
-                toActivity(EditCodeActivity::class.java)
+                toActivity(EditCodeActivity::class.java, arrayOf("package"), arrayOf(config.gamePackage))
             }
             binding.lvHomeDiycode.setOnClickListener {
-                toActivity(DiyCodeActivity::class.java)
+                toActivity(DiyCodeActivity::class.java, arrayOf("package"), arrayOf(config.gamePackage))
             }
             binding.lvHomeAnalysis.setOnClickListener {
-                toActivity(AnalysisActivity::class.java)
+                toActivity(AnalysisActivity::class.java, arrayOf("package"), arrayOf(config.gamePackage))
             }
             binding.lvHomeLockcode.setOnClickListener {
-                toActivity(LockCodeActivity::class.java)
+                toActivity(LockCodeActivity::class.java, arrayOf("package"), arrayOf(config.gamePackage))
             }
             binding.lvHomeMod.setOnClickListener {
-                toActivity(QuickModActivity::class.java)
+                toActivity(QuickModActivity::class.java, arrayOf("package"), arrayOf(config.gamePackage))
             }
             // The counter lives in the closure, so taps add up across clicks. Taps 1, 2, 6, 7 and
             // 9 do nothing, and the tenth tap resets the count to 0 before opening the support
