@@ -1,0 +1,68 @@
+package com.torlavan.alpha
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.documentsui.FolderPicker
+import com.torlavan.alpha.ui.activities.ConfigGameActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ConfigGameTest {
+
+    private val pubgm = "com.tencent.ig"
+
+    @Before
+    fun setUp() {
+        TestSupport.setUpDevice()
+    }
+
+    @After
+    fun tearDown() {
+        TestSupport.removeMade()
+    }
+
+    @Test
+    fun choosingAGameGrantsItsFolderCapturesTheBackupAndApplies() {
+        // No UE4 game installed: the subtitle says so in red.
+        val empty = Robolectric.buildActivity(ConfigGameActivity::class.java).setup().get()
+        TestSupport.waitUntil { subtitle(empty).text == "我觉得你没有游戏可以用来选择" }
+        assertEquals(empty.getColor(R.color.red), subtitle(empty).currentTextColor)
+
+        TestSupport.installGame(pubgm, "PUBG Mobile")
+        TestSupport.installGame("com.pubg.newstate", "未来之役")
+        val dir = TestSupport.gameFiles(pubgm, "UserCustom.ini" to "[UserCustom DeviceProfile]\n+CVars=0B\n[BackUp DeviceProfile]\n+CVars=1C\n")
+        val activity = Robolectric.buildActivity(ConfigGameActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_config_game)!!
+        TestSupport.waitUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        val row = (0 until 2).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_listgame_package).text == pubgm }
+
+        // New State takes the root branch: this device has no root.
+        (0 until 2).map { list.getChildAt(it) }.first { it != row }.findViewById<View>(R.id.lv_listgame).performClick()
+        assertEquals("您的设备并没有Root权限！", ShadowToast.getTextOfLatestToast())
+
+        // The data folder is not granted yet: the popup leads to the picker, whose answer comes back here.
+        row.findViewById<View>(R.id.lv_listgame).performClick()
+        activity.findViewById<View>(R.id.btn_popuptext_true).performClick()
+        FolderPicker.pick(activity, "${TestSupport.STORAGE}/Android/data/$pubgm")
+        assertEquals("切换游戏成功！", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+
+        TestSupport.waitUntil { TestSupport.storedConfig().gamePackage == pubgm }
+        val stored = TestSupport.storedConfig()
+        assertEquals("PUBG Mobile", stored.gameName)
+        assertEquals(dir.path + "/", stored.gamePath)
+        assertEquals("[BackUp DeviceProfile]\n+CVars=1C\n", stored.backupCodePubgm)
+    }
+
+    private fun subtitle(activity: ConfigGameActivity) = activity.findViewById<TextView>(R.id.tv_config_game_subtitle)!!
+}
