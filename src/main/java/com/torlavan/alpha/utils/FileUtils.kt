@@ -93,7 +93,7 @@ class FileUtils(private var packageName: String) {
     fun fileWrite(path: String, text: String): Boolean {
         // The root branch returns true without checking the command result.
         if (config.rootWriteRead) {
-            KeepShellPublic.doCmdSync("echo ${shellQuote(text)} -> ${shellQuote(path)}")
+            KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(path)}")
             return true
         }
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -281,7 +281,7 @@ class FileUtils(private var packageName: String) {
                 if (!config.rootWriteRead) {
                     fileUtils.fileWrite(GAMEDIR_PUBG_INI + fileName, text)
                 } else {
-                    KeepShellPublic.doCmdSync("echo ${shellQuote(text)} -> ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
+                    KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
                     true
                 }
             } else if (fileName == GAMEFILE_PUBG_ENJOYCJZC) {
@@ -315,14 +315,14 @@ class FileUtils(private var packageName: String) {
                 if (!config.rootWriteRead) {
                     fileUtils.fileWrite(GAMEDIR_PUBG_INI + fileName, text)
                 } else {
-                    KeepShellPublic.doCmdSync("echo ${shellQuote(text)} -> ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
+                    KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
                     true
                 }
             } else {
                 if (!config.rootWriteRead) {
                     fileUtils.fileWrite(GAMEDIR_PUBG_INI + fileName, mText)
                 } else {
-                    KeepShellPublic.doCmdSync("echo ${shellQuote(mText)} -> ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
+                    KeepShellPublic.doCmdSync("echo ${shellQuote(mText)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
                     true
                 }
             }

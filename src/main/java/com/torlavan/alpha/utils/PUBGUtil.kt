@@ -158,7 +158,7 @@ class PUBGUtil {
                 FileUtil.fileWrite("${config.gamePath}$name", str)
             } else documentUtil.fileWrite("${config.gamePath}$name", str)
         } else {
-            KeepShellPublic.doCmdSync("echo ${shellQuote(str)} -> ${shellQuote("${config.gamePath}$name")}")
+            KeepShellPublic.doCmdSync("echo ${shellQuote(str)} > ${shellQuote("${config.gamePath}$name")}")
         }
         return ret
     }

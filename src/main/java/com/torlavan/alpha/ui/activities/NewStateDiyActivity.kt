@@ -266,6 +266,7 @@ class NewStateDiyActivity : BaseActivity<ActivityNewStateDiyBinding>() {
 
                         // 需要被替换的字段
                         it.contains("ResolutionScaleFactor") -> {
+                            result.append("ResolutionScaleFactor=")
                             if (rbtnNsdiycode31.isChecked) {
                                 // Uses six decimals in the default locale. For example, 0.75f
                                 // gives "0.750000", but a locale with a comma decimal separator
