@@ -17,7 +17,7 @@ unpack() { # aar, class folder
   mkdir -p "$dir"
   unzip -q -o "$1" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$2"
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$2"
   done
   echo "$dir"
 }
