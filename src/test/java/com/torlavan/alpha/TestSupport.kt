@@ -91,8 +91,10 @@ object TestSupport {
         File("$STORAGE/Android/data/$pkg/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android")
 
     /** Makes the game's config folder with the given files (name to text) in it. */
-    fun gameFiles(pkg: String, vararg files: Pair<String, String>): File {
-        val dir = iniDir(pkg)
+    fun gameFiles(pkg: String, vararg files: Pair<String, String>) = madeFiles(iniDir(pkg), *files)
+
+    /** Makes the folder under the storage with the given files (name to text) in it. */
+    fun madeFiles(dir: File, vararg files: Pair<String, String>): File {
         val missing = generateSequence(dir) { it.parentFile }.takeWhile { !it.exists() }.toList()
         made.addAll(missing.ifEmpty { listOf(dir) }.reversed())
         dir.mkdirs()

@@ -180,7 +180,7 @@ class FileUtils(private var packageName: String) {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             FileUtil.fileRename(path, target)
         } else {
-            documentUtil.fileRename(path, target)
+            documentUtil.fileRename(path, FileUtil.fileName(target))
         }
     }
 

@@ -15,10 +15,10 @@ import java.util.Locale
 class PUBGMDiyActivity : BaseActivity<ActivityPubgmDiyBinding>() {
 
     private val fileUtils: FileUtils by lazy {
-        FileUtils("")
+        FileUtils(config.gamePackage)
     }
     private val pubgUtils: FileUtils.PUBGUtils by lazy {
-        FileUtils.PUBGUtils("")
+        FileUtils.PUBGUtils(config.gamePackage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,13 +89,13 @@ class PUBGMDiyActivity : BaseActivity<ActivityPubgmDiyBinding>() {
             if (binding.rbtnDiycode45.isChecked)
                 lobbyFPS = 6
 
-            // Every value here is 0 to 6, so each becomes a single hex digit (for example 4 ->
-            // "4"). Each patched value is therefore exactly one character longer than its search
-            // pattern.
-            val battleRenderTo = Integer.toHexString(battleRender)
-            val battleFPSTo = Integer.toHexString(battleFPS)
-            val lobbyRenderTo = Integer.toHexString(lobbyRender)
-            val lobbyFPSTo = Integer.toHexString(lobbyFPS)
+            // Every value here is 0 to 6, so each becomes the value's first byte in two hex
+            // digits (for example 4 -> "04"). Each patched value is therefore exactly two
+            // characters longer than its search pattern.
+            val battleRenderTo = "0" + Integer.toHexString(battleRender)
+            val battleFPSTo = "0" + Integer.toHexString(battleFPS)
+            val lobbyRenderTo = "0" + Integer.toHexString(lobbyRender)
+            val lobbyFPSTo = "0" + Integer.toHexString(lobbyFPS)
 
             val battleRenderFrom =
                 "426174746C6552656E6465725175616C697479000C000000496E7450726F706572747900040000000000000000"
@@ -135,8 +135,8 @@ class PUBGMDiyActivity : BaseActivity<ActivityPubgmDiyBinding>() {
             val countFrom4 = hex.indexOf(lobbyRenderFrom)
 
             if (countFrom1 > 0) {
-                // Overwrites the matched pattern plus the one character after it with the pattern
-                // plus the new digit. A match at offset 0 is not patched.
+                // Overwrites the matched pattern plus the byte after it with the pattern plus the
+                // new value byte. A match at offset 0 is not patched.
                 val countTo1 = countFrom1 + battleFPSValue.length
                 var newCode = hex.substring(0, countFrom1)
                 newCode += battleFPSValue

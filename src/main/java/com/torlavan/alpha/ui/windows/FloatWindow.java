@@ -141,7 +141,7 @@ public class FloatWindow implements View.OnTouchListener {
             public void run() {
                 super.run();
                 while (mode){
-                    fileUtils.fileWrite("", code);
+                    fileUtils.fileWrite(FileUtils.SausageFilePath, code);
                 }
             }
         }.start();
