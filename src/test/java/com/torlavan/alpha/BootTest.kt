@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +46,7 @@ class BootTest {
         assertEquals(2, main.findViewById<ViewPager>(R.id.vpg_main).adapter!!.count)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.lv_home_function).visibility)
 
-        val file = File(activity.filesDir, "AppSettings.config")
-        TestSupport.waitUntil { file.exists() && !TestSupport.storedConfig().firstRun }
-        val stored = TestSupport.storedConfig()
+        val stored = TestSupport.waitForStored { !it.firstRun }
         assertFalse(stored.firstRun)
         assertEquals("{\"com.tencent.ig\":\"PUBG Mobile\"}", JSONObject(stored.homeGameList).toString())
     }

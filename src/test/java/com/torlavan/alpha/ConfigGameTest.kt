@@ -57,8 +57,7 @@ class ConfigGameTest {
         assertEquals("切换游戏成功！", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
 
-        TestSupport.waitUntil { TestSupport.storedConfig().gamePackage == pubgm }
-        val stored = TestSupport.storedConfig()
+        val stored = TestSupport.waitForStored { it.gamePackage == pubgm && it.backupCodePubgm.isNotEmpty() }
         assertEquals("PUBG Mobile", stored.gameName)
         assertEquals(dir.path + "/", stored.gamePath)
         assertEquals("[BackUp DeviceProfile]\n+CVars=1C\n", stored.backupCodePubgm)

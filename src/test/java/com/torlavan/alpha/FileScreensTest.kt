@@ -163,6 +163,9 @@ class FileScreensTest {
         click(lock, R.id.lv_sausage_lock_watch)
         assertEquals(asset, file.readText())
         assertEquals("关闭监听", watch.text)
+        // While the watch runs, a change by the game is put back.
+        file.writeText("GraphicQuality=1\n")
+        TestSupport.waitUntil { file.readText() == asset }
         click(lock, R.id.lv_sausage_lock_watch)
         assertEquals("开启监听", watch.text)
 

@@ -45,7 +45,7 @@ class GameListTest {
 
         activity.findViewById<View>(R.id.btn_game_list_true).performClick()
         assertTrue(activity.isFinishing)
-        TestSupport.waitUntil { TestSupport.storedConfig().homeGameList == "{$pubgm,$pubg}" }
+        TestSupport.waitForStored { it.homeGameList == "{$pubgm,$pubg}" }
 
         // The next start reads the stored order.
         TestSupport.resetConfig().load()

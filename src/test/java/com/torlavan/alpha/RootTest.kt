@@ -215,9 +215,7 @@ class RootTest {
         val lock = settings.findViewById<Switch>(R.id.swh_settings_root_lock)
         lock.performClick()
         assertFalse(lock.isChecked)
-        TestSupport.waitUntil {
-            runCatching { TestSupport.storedConfig() }.getOrNull()?.let { it.rootWriteRead && !it.rootWriteLock } == true
-        }
+        TestSupport.waitForStored { it.rootWriteRead && !it.rootWriteLock }
     }
 
     @Test

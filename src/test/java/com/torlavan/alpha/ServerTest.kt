@@ -99,7 +99,7 @@ class ServerTest {
         assertEquals("新公告", main.findViewById<TextView>(R.id.tv_popuptext_text).text)
         main.findViewById<View>(R.id.btn_popuptext_true).performClick()
         assertNull(main.findViewById<View>(R.id.tv_popup_title))
-        TestSupport.waitUntil { TestSupport.storedConfig().cacheNotice == "2" }
+        TestSupport.waitForStored { it.cacheNotice == "2" }
 
         // A later launch reads the stored config, as BootActivity does, and shows no notice.
         TestSupport.resetConfig().load()

@@ -29,9 +29,7 @@ class SettingsConfigTest {
         config.gamePackage = "com.tencent.ig"
         config.backupCode = "[BackUp DeviceProfile]\n"
         config.apply()
-        TestSupport.waitUntil { File(TestSupport.app().filesDir, "AppSettings.config").exists() &&
-            runCatching { TestSupport.storedConfig().rootWriteLock }.getOrDefault(false) }
-        val stored = TestSupport.storedConfig()
+        val stored = TestSupport.waitForStored { it.rootWriteLock }
         assertEquals("测试版", stored.updatePush)
         assertEquals("[BackUp DeviceProfile]\n", stored.backupCodePubgm)
         assertEquals("", stored.backupCodePubg)

@@ -42,8 +42,7 @@ class SettingsTest {
         assertEquals("正式版", channel.text)
         activity.findViewById<View>(R.id.lv_settings_set_channel)!!.performClick()
         assertEquals("测试版", channel.text)
-        TestSupport.waitUntil { runCatching { TestSupport.storedConfig().updatePush }.getOrNull() == "测试版" }
-        assertEquals(backup, TestSupport.storedConfig().backupCodePubg)
+        assertEquals(backup, TestSupport.waitForStored { it.updatePush == "测试版" }.backupCodePubg)
         activity.findViewById<View>(R.id.lv_settings_set_channel)!!.performClick()
         assertEquals("正式版", channel.text)
 

@@ -76,6 +76,16 @@ object TestSupport {
         }
     }
 
+    /**
+     * Waits until the config file, as the app's background save leaves it, meets cond, and
+     * returns what was read; a file caught half written counts as not yet.
+     */
+    fun waitForStored(cond: (SettingsConfig) -> Boolean): SettingsConfig {
+        var stored: SettingsConfig? = null
+        waitUntil { stored = runCatching { storedConfig() }.getOrNull(); stored?.let(cond) == true }
+        return stored!!
+    }
+
     /** Reads the config file as a restart would. */
     fun storedConfig(): SettingsConfig {
         val config = SettingsConfig(RuntimeEnvironment.getApplication().filesDir.toString())

@@ -48,7 +48,7 @@ public class ServiceUtil {
 
     /**
      * Always returns false, and does nothing on API 30 and above. The asset text is read once;
-     * each later create, delete or modify of GraphicSetting.txt writes that text to filePath.
+     * each later create, delete or modify of GraphicSetting.txt writes that text back to it.
      */
     public boolean watchSausage()  {
         try {
@@ -68,7 +68,7 @@ public class ServiceUtil {
                             if (event.kind() != StandardWatchEventKinds.OVERFLOW) {
                                 if (isRunning) {
                                     if (event.context().toString().equals("GraphicSetting.txt")) {
-                                        if (!FileUtil.fileWrite(filePath, text)) {
+                                        if (!FileUtil.fileWrite(Paths.get(filePath, "GraphicSetting.txt").toString(), text)) {
                                             // Toast must be shown from the main looper, not from
                                             // this watcher thread.
                                             new Handler(Looper.getMainLooper()).post(() -> {

@@ -48,7 +48,7 @@ class SausageLockActivity : BaseActivity<ActivitySausageLockBinding>() {
                 // off, so this tap starts a new one.
                 if (tvSausageLockWatch.text.toString().contains("开启")) {
                     binding.tvSausageLockWatch.text = "关闭监听"
-                    watchFile = ServiceUtil(filePath).apply {
+                    watchFile = ServiceUtil(filePath.removeSuffix(fileName)).apply {
                         isRunning = true
                     }
                     watchFile.watchSausage()
