@@ -52,6 +52,8 @@ class LockCodeTest {
 
         activity.findViewById<View>(R.id.lv_lock_code_ec)!!.performClick()
         assertEquals(R.drawable.twotone_lock_open_24, shadowOf(icon.drawable).createdFromResId)
+        // A write the watch had under way when it was stopped still lands: let it.
+        Thread.sleep(1000)
         file.writeText("changed again")
         Thread.sleep(1500)
         assertEquals("changed again", file.readText())
