@@ -35,8 +35,8 @@ public class KeepShellPublic {
             int c;
             while ((c = reader.read()) != -1) {
                 output.append((char) c);
-                if (output.length() >= end.length()
-                        && output.lastIndexOf(end) == output.length() - end.length()) {
+                if (c == '\n' && output.length() >= end.length()
+                        && output.indexOf(end, output.length() - end.length()) != -1) {
                     output.setLength(output.length() - end.length());
                     return output.toString();
                 }
