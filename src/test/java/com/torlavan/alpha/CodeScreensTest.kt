@@ -160,6 +160,24 @@ class CodeScreensTest {
     }
 
     @Test
+    fun analysisOutputsAndSavesEveryLineOfAFileLongerThanTheScreen() {
+        val long = "[UserCustom DeviceProfile]\n" + (1..24).joinToString("") { "+CVars=r.Line$it=1\n" }
+        File(dir, "UserCustom.ini").writeText(CodeUtil.encrypt(long) + "\n" + backup)
+        val screen = open(R.id.lv_pubg_analysis, AnalysisActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_analysis)
+        TestSupport.waitUntil { list.adapter!!.itemCount == 25 && list.childCount == 25 }
+        list.findViewHolderForAdapterPosition(24)!!.itemView.findViewById<TextView>(R.id.tiet_analysis_code).text =
+            "+CVars=r.Line24=2"
+        val code = long.replace("Line24=1", "Line24=2")
+
+        screen.findViewById<View>(R.id.lv_analysis_output).performClick()
+        assertEquals(code, screen.findViewById<TextView>(R.id.tv_popuptext_text).text.toString())
+        screen.findViewById<View>(R.id.btn_popuptext_false).performClick()
+        screen.findViewById<View>(R.id.lv_analysis_save).performClick()
+        assertEquals(CodeUtil.encrypt(code) + "\n" + backup, file("UserCustom.ini"))
+    }
+
+    @Test
     fun quickModWritesPresetsUnlocksDeletesAndSetsTheSoundQuality() {
         File(dir, "UserSettings.ini").writeText("[SoundQuality]\n+CVars=SoundQualityType=1\n\n[ArtQuality]\n")
         val screen = open(R.id.lv_pubg_mod, QuickModActivity::class.java)

@@ -7,6 +7,7 @@ import com.android.documentsui.FolderPicker
 import com.torlavan.alpha.ui.activities.ConfigGameActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +62,32 @@ class ConfigGameTest {
         assertEquals("PUBG Mobile", stored.gameName)
         assertEquals(dir.path + "/", stored.gamePath)
         assertEquals("[BackUp DeviceProfile]\n+CVars=1C\n", stored.backupCodePubgm)
+    }
+
+    @Test
+    fun pubgWithoutUserCustomAsksToRestartTheGameAndToaaNeedsNoBackup() {
+        val pubg = "com.tencent.tmgp.pubgmhd"
+        val toaa = "com.tencent.toaa"
+        TestSupport.installGame(pubg, "和平精英")
+        TestSupport.installGame(toaa, "黎明觉醒")
+        TestSupport.gameFiles(pubg)
+        TestSupport.grant(pubg)
+        TestSupport.grant(toaa)
+        val activity = Robolectric.buildActivity(ConfigGameActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_config_game)!!
+        TestSupport.waitUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        fun row(pkg: String) = (0 until 2).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_listgame_package).text == pkg }.findViewById<View>(R.id.lv_listgame)
+
+        row(pubg).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_popuptext_tips1).visibility)
+        assertFalse(activity.isFinishing)
+        activity.findViewById<View>(R.id.btn_popuptext_false).performClick()
+
+        row(toaa).performClick()
+        assertTrue(activity.isFinishing)
+        val stored = TestSupport.waitForStored { it.gamePackage == toaa }
+        assertEquals("${TestSupport.STORAGE}/Android/data/$toaa/files/UE4Game/Toaa/Toaa/Content/LocalData/", stored.gamePath)
     }
 
     private fun subtitle(activity: ConfigGameActivity) = activity.findViewById<TextView>(R.id.tv_config_game_subtitle)!!

@@ -54,22 +54,25 @@ class FileScreensTest {
     private fun click(screen: Activity, id: Int) = screen.findViewById<View>(id).performClick()
 
     @Test
-    fun fixFileResetsUserCustomAndUserSettings() {
+    fun fixFileResetsUserCustomAndUserSettingsOfBothPubgGames() {
         val backup = "[BackUp DeviceProfile]\n+CVars=0B5738444B\n"
         ConfigProvider.settingsConfig.backupCodePubg = backup
-        val dir = TestSupport.gameFiles(pubg, "UserCustom.ini" to "[UserCustom DeviceProfile]\n+CVars=0B57\n",
-            "UserSettings.ini" to "[SoundQuality]\n+CVars=SoundQualityType=1\n")
-        TestSupport.grant(pubg)
-        val main = PageSupport.startMain(pubg)
-        val fix = PageSupport.open(main, PageSupport.page(main, pubg).findViewById(R.id.lv_pubg_fix), FixFileActivity::class.java)
-        assertEquals(View.GONE, fix.findViewById<View>(R.id.lv_fix_file_toaa).visibility)
+        ConfigProvider.settingsConfig.backupCodePubgm = backup
+        for (game in listOf(pubg, pubgm)) {
+            val dir = TestSupport.gameFiles(game, "UserCustom.ini" to "[UserCustom DeviceProfile]\n+CVars=0B57\n",
+                "UserSettings.ini" to "[SoundQuality]\n+CVars=SoundQualityType=1\n")
+            TestSupport.grant(game)
+            val main = PageSupport.startMain(game)
+            val fix = PageSupport.open(main, PageSupport.page(main, game).findViewById(R.id.lv_pubg_fix), FixFileActivity::class.java)
+            assertEquals(View.GONE, fix.findViewById<View>(R.id.lv_fix_file_toaa).visibility)
 
-        click(fix, R.id.lv_fix_file_pubg_uc)
-        assertEquals("修复成功！请打开一次游戏！", ShadowToast.getTextOfLatestToast())
-        assertEquals("\n$backup", File(dir, "UserCustom.ini").readText())
-        click(fix, R.id.lv_fix_file_pubg_us)
-        assertEquals(2, ShadowToast.shownToastCount())
-        assertEquals("", File(dir, "UserSettings.ini").readText())
+            click(fix, R.id.lv_fix_file_pubg_uc)
+            assertEquals("修复成功！请打开一次游戏！", ShadowToast.getTextOfLatestToast())
+            assertEquals("\n$backup", File(dir, "UserCustom.ini").readText())
+            click(fix, R.id.lv_fix_file_pubg_us)
+            assertEquals("", File(dir, "UserSettings.ini").readText())
+        }
+        assertEquals(4, ShadowToast.shownToastCount())
     }
 
     @Test

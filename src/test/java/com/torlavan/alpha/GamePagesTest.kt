@@ -1,5 +1,6 @@
 package com.torlavan.alpha
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
@@ -13,7 +14,9 @@ import com.torlavan.alpha.ui.activities.EditCodeActivity
 import com.torlavan.alpha.ui.activities.LockCodeActivity
 import com.torlavan.alpha.ui.activities.MainActivity
 import com.torlavan.alpha.ui.activities.QuickModActivity
+import com.torlavan.alpha.ui.activities.SettingsActivity
 import com.torlavan.alpha.ui.activities.SupportActivity
+import com.torlavan.alpha.ui.fragments.AboutFragment
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,6 +82,32 @@ class GamePagesTest {
         assertEquals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2F$pubg",
             grant.uri.toString())
         assert(grant.isReadPermission && grant.isWritePermission)
+    }
+
+    @Test
+    fun aPageMadeAfterAnotherScreenClosedAsksFromTheScreenInFront() {
+        val toaa = "com.tencent.toaa"
+        TestSupport.gameFiles(pubgm, "UserCustom.ini" to "[UserCustom DeviceProfile]\n+CVars=0B5738444B\n")
+        ConfigProvider.settingsConfig.homeGameList = JSONObject().put(pubg, pubg).put(toaa, toaa).put(pubgm, pubgm).toString()
+        ConfigProvider.settingsConfig.gamePackage = pubg
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val about = main.supportFragmentManager.fragments.first { it is AboutFragment }.requireView()
+        val settings = PageSupport.open(main, about.findViewById(R.id.lv_about_settings), SettingsActivity::class.java)
+        controller.pause()
+        settings.finish()
+        controller.resume()
+
+        // The third page is made only when it is swiped to.
+        main.findViewById<ViewPager>(R.id.vpg_home).currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = PageSupport.page(main, pubgm)
+        page.findViewById<View>(R.id.tv_fragment_getdata).performClick()
+        FolderPicker.pick(main, "${TestSupport.STORAGE}/Android/data/$pubgm")
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.lv_fragment_tip1).visibility)
+
+        page.findViewById<View>(R.id.tv_fragment_getbackup).performClick()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tv_popuptext_tips1).visibility)
     }
 
     @Test

@@ -60,9 +60,11 @@ class LockCodeTest {
     }
 
     @Test
-    fun fromAndroid11WithoutRootTheScreenSaysRootIsNeeded() {
+    fun fromAndroid11WithoutRootTheScreenSaysRootIsNeededAndATapLocksNothing() {
         val intent = android.content.Intent(TestSupport.app(), LockCodeActivity::class.java).putExtra("package", pkg)
         val activity = Robolectric.buildActivity(LockCodeActivity::class.java, intent).setup().get()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_lockcode_tips)!!.visibility)
+        activity.findViewById<View>(R.id.lv_lock_code_ec)!!.performClick()
+        assertEquals("EnjoyCJZC.ini 未锁定", activity.findViewById<TextView>(R.id.tv_lock_code_ec)!!.text)
     }
 }

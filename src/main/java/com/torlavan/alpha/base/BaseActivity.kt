@@ -30,8 +30,13 @@ import java.lang.reflect.ParameterizedType
 open class BaseActivity<vb : ViewBinding> : AppCompatActivity() {
 
     init {
-        // Each constructed activity overwrites the shared context, so it refers to the most
-        // recently created one. popupUtil and toast read it.
+        // Each constructed activity overwrites the shared context; onResume sets it again, so it
+        // refers to the activity in front. popupUtil and toast read it.
+        BaseApplication.context = this
+    }
+
+    override fun onResume() {
+        super.onResume()
         BaseApplication.context = this
     }
 

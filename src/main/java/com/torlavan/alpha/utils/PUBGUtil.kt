@@ -163,7 +163,7 @@ class PUBGUtil {
         return ret
     }
 
-    fun read(name: String): String {
+    fun read(name: String): String? {
         return if (!config.rootWriteRead) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) FileUtil.fileRead("${config.gamePath}$name")
             else documentUtil.fileRead("${config.gamePath}$name")

@@ -153,9 +153,9 @@ class ConfigGameActivity : BaseActivity<ActivityConfigGameBinding>() {
     }
 
     fun getBackUpCode(): Boolean {
-        // A stored code, or the Sausage or newstate packages, return true at once with nothing
-        // read.
-        if (config.backupCode.isEmpty() && config.gamePackage != "com.sofunny.Sausage" && config.gamePackage != "com.pubg.newstate") {
+        // A stored code, or the Sausage, newstate or toaa packages, return true at once with
+        // nothing read.
+        if (config.backupCode.isEmpty() && config.gamePackage != "com.sofunny.Sausage" && config.gamePackage != "com.pubg.newstate" && config.gamePackage != "com.tencent.toaa") {
             var backupContent = pubgUtil.read(pubgUtil.FILENAME_USERCUSTOM)
             // When the normal read returns null on a rooted device, the file is read again with
             // cat through the shell.

@@ -41,11 +41,9 @@ class FixFileActivity : BaseActivity<ActivityFixFileBinding>() {
             finish()
             return
         }
-        // Only the toaa and pubgmhd packages get a visible section; "com.tencent.ig" and any other
-        // value leave the screen without actions.
+        // The toaa package gets its own section; "com.tencent.ig" shares the pubgmhd one. Any
+        // other value leaves the screen without actions.
         when (gamePackage) {
-            "com.tencent.ig" -> {
-            }
             "com.tencent.toaa" -> {
                 binding.lvFixFileToaa.visibility = View.VISIBLE
                 binding.lvFixFileToaaSd.setOnClickListener {
@@ -108,7 +106,7 @@ class FixFileActivity : BaseActivity<ActivityFixFileBinding>() {
                 }
 
             }
-            "com.tencent.tmgp.pubgmhd" -> {
+            "com.tencent.ig", "com.tencent.tmgp.pubgmhd" -> {
                 binding.lvFixFilePubg.visibility = View.VISIBLE
                 binding.lvFixFilePubgUc.setOnClickListener {
                     // The delete's own result is ignored. Only the following write decides whether

@@ -46,7 +46,7 @@ class LockCodeActivity : BaseActivity<ActivityLockCodeBinding>() {
             val lock = !isLocked(path)
             if (config.rootWriteLock) {
                 KeepShellPublic.doCmdSync(if (lock) "chmod 444 '$path'" else "chmod 660 '$path'")
-            } else if (lock) {
+            } else if (lock && Build.VERSION.SDK_INT in Build.VERSION_CODES.O until Build.VERSION_CODES.R) {
                 noRootLocks[path] = ServiceUtil(pubgUtils.GAMEDIR_PUBG_INI).apply {
                     isRunning = true
                     noRootLock(gamePackage, fileName)
