@@ -42,17 +42,14 @@ class ConfigGameTest {
         TestSupport.installGame("com.pubg.newstate", "未来之役")
         val dir = TestSupport.gameFiles(pubgm, "UserCustom.ini" to "[UserCustom DeviceProfile]\n+CVars=0B\n[BackUp DeviceProfile]\n+CVars=1C\n")
         val activity = Robolectric.buildActivity(ConfigGameActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_config_game)!!
-        TestSupport.waitUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 }
-        val row = (0 until 2).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_listgame_package).text == pubgm }
+        val row = rows(activity)
 
         // New State takes the root branch: this device has no root.
-        (0 until 2).map { list.getChildAt(it) }.first { it != row }.findViewById<View>(R.id.lv_listgame).performClick()
+        row("com.pubg.newstate").performClick()
         assertEquals("您的设备并没有Root权限！", ShadowToast.getTextOfLatestToast())
 
         // The data folder is not granted yet: the popup leads to the picker, whose answer comes back here.
-        row.findViewById<View>(R.id.lv_listgame).performClick()
+        row(pubgm).performClick()
         activity.findViewById<View>(R.id.btn_popuptext_true).performClick()
         FolderPicker.pick(activity, "${TestSupport.STORAGE}/Android/data/$pubgm")
         assertEquals("切换游戏成功！", ShadowToast.getTextOfLatestToast())
@@ -74,10 +71,7 @@ class ConfigGameTest {
         TestSupport.grant(pubg)
         TestSupport.grant(toaa)
         val activity = Robolectric.buildActivity(ConfigGameActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_config_game)!!
-        TestSupport.waitUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 }
-        fun row(pkg: String) = (0 until 2).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_listgame_package).text == pkg }.findViewById<View>(R.id.lv_listgame)
+        val row = rows(activity)
 
         row(pubg).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_popuptext_tips1).visibility)
@@ -88,6 +82,14 @@ class ConfigGameTest {
         assertTrue(activity.isFinishing)
         val stored = TestSupport.waitForStored { it.gamePackage == toaa }
         assertEquals("${TestSupport.STORAGE}/Android/data/$toaa/files/UE4Game/Toaa/Toaa/Content/LocalData/", stored.gamePath)
+    }
+
+    /** Waits for the two games' rows; the answer finds a game's clickable row by its package. */
+    private fun rows(activity: ConfigGameActivity): (String) -> View {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_config_game)!!
+        TestSupport.waitUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        return { pkg -> (0 until 2).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_listgame_package).text == pkg }.findViewById(R.id.lv_listgame) }
     }
 
     private fun subtitle(activity: ConfigGameActivity) = activity.findViewById<TextView>(R.id.tv_config_game_subtitle)!!

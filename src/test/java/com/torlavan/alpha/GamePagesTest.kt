@@ -88,9 +88,7 @@ class GamePagesTest {
     fun aPageMadeAfterAnotherScreenClosedAsksFromTheScreenInFront() {
         val toaa = "com.tencent.toaa"
         TestSupport.gameFiles(pubgm, "UserCustom.ini" to "[UserCustom DeviceProfile]\n+CVars=0B5738444B\n")
-        ConfigProvider.settingsConfig.homeGameList = JSONObject().put(pubg, pubg).put(toaa, toaa).put(pubgm, pubgm).toString()
-        ConfigProvider.settingsConfig.gamePackage = pubg
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = PageSupport.mainController(pubg, toaa, pubgm)
         val main = controller.get()
         val about = main.supportFragmentManager.fragments.first { it is AboutFragment }.requireView()
         val settings = PageSupport.open(main, about.findViewById(R.id.lv_about_settings), SettingsActivity::class.java)

@@ -8,17 +8,21 @@ import com.torlavan.alpha.ui.fragments.HomeFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Steps of the tests that go through the home page's game pages. */
 object PageSupport {
 
     /** MainActivity whose home page lists the games, the first one configured as the current game. */
-    fun startMain(vararg games: String): MainActivity {
+    fun startMain(vararg games: String): MainActivity = mainController(*games).get()
+
+    /** As startMain, with the controller that drives MainActivity's lifecycle. */
+    fun mainController(vararg games: String): ActivityController<MainActivity> {
         val config = ConfigProvider.settingsConfig
         config.homeGameList = JSONObject().apply { games.forEach { put(it, it) } }.toString()
         config.gamePackage = games[0]
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     /** The view of the game's page on the home page. */
