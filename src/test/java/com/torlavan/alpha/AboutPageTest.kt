@@ -45,6 +45,7 @@ class AboutPageTest {
 
     @Test
     fun aboutPageShowsTheGameAndTheDevicePanelAndOpensItsEntries() {
+        val earlierPolling = polling()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         main.findViewById<ViewPager>(R.id.vpg_main)!!.currentItem = 1
@@ -86,7 +87,16 @@ class AboutPageTest {
             main.findViewById<View>(row).performClick()
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
+
+        // The device panel's polling ends with the page.
+        assertEquals(1, (polling() - earlierPolling).size)
+        controller.pause().stop().destroy()
+        TestSupport.waitUntil { (polling() - earlierPolling).isEmpty() }
     }
+
+    /** The live threads that poll the about page's CPU and RAM figures. */
+    private fun polling() = Thread.getAllStackTraces().keys
+        .filter { it.isAlive && it.javaClass.name.startsWith(AboutFragment::class.java.name + "$") }.toSet()
 
     private fun text(page: View, id: Int) = page.findViewById<TextView>(id).text.toString()
 

@@ -105,7 +105,7 @@ class FileScreensTest {
     }
 
     @Test
-    fun fixFileDeletesToaaSettingsOrWithoutLocalDataMovesTheGameFolderAside() {
+    fun fixFileDeletesToaaSettingsOrWhenTheDeleteFailsMovesTheGameFolderAside() {
         TestSupport.madeFiles(File("${TestSupport.STORAGE}/Android/data/$toaa"))
         val local = TestSupport.madeFiles(File(toaaFile).parentFile, "SettingDataV3.txt" to "Quality=1\n")
         TestSupport.grant(toaa)
@@ -117,8 +117,17 @@ class FileScreensTest {
         assertEquals("修复成功！请重新打开一次游戏！", ShadowToast.getTextOfLatestToast())
         assertFalse(File(toaaFile).exists())
 
-        // Without LocalData the delete fails: the popup offers the thorough repair, which renames the folder.
+        // Without LocalData there is nothing to repair: no popup, and nothing is moved.
         local.delete()
+        ShadowToast.reset()
+        click(fix, R.id.lv_fix_file_toaa_sd)
+        assertEquals("修复成功！请重新打开一次游戏！", ShadowToast.getTextOfLatestToast())
+        assertNull(fix.findViewById(R.id.btn_popuptext_true))
+        assertFalse(File("$toaaGame/Toaa_alpha").exists())
+
+        // LocalData there but the delete fails (no file to delete): the popup offers the thorough
+        // repair, which renames the folder.
+        local.mkdir()
         ShadowToast.reset()
         click(fix, R.id.lv_fix_file_toaa_sd)
         assertEquals(0, ShadowToast.shownToastCount())

@@ -148,6 +148,12 @@ class RootTest {
         activity.findViewById<View>(R.id.lv_nsdiycode_save).performClick()
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast())
         assertEquals(expected, file.readText())
+        // With its folder gone the write fails, and the screen says so.
+        file.delete()
+        file.parentFile.delete()
+        activity.findViewById<View>(R.id.lv_nsdiycode_save).performClick()
+        assertEquals("保存失败！", ShadowToast.getTextOfLatestToast())
+        file.parentFile.mkdir()
 
         activity.findViewById<View>(R.id.lv_nsdiycode_reset).performClick()
         assertTrue(activity.findViewById<RadioButton>(R.id.rbtn_nsdiycode_11).isChecked)
@@ -197,6 +203,11 @@ class RootTest {
         assertTrue(pubgUtil.write("alpha-root-b.txt", "b=1"))
         assertEquals("b=1\n", File(dir, "alpha-root-b.txt").readText())
         assertEquals("b=1\n", pubgUtil.read("alpha-root-b.txt"))
+
+        // A write the shell cannot make (no such folder) fails.
+        assertFalse(fileUtils.fileWrite(igIni + "none/alpha-root-c.txt", "c"))
+        assertFalse(pubgUtil.write("none/alpha-root-c.txt", "c"))
+        assertFalse(FileUtils.PUBGUtils("com.tencent.ig").write("none/alpha-root-c.txt", "c"))
     }
 
     @Test

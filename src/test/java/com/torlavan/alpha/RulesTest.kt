@@ -7,7 +7,9 @@ import android.provider.DocumentsContract
 import com.torlavan.alpha.base.BaseApplication
 import com.torlavan.alpha.config.ConfigProvider
 import com.torlavan.alpha.utils.CodeUtil
+import com.torlavan.alpha.utils.DeviceUtil
 import com.torlavan.alpha.utils.DocumentUtil
+import com.torlavan.alpha.utils.FileUtil
 import com.torlavan.alpha.utils.FileUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +45,15 @@ class RulesTest {
     }
 
     @Test
+    fun fileHelpersCopyAFileOntoItselfAndNameTheCpu() {
+        val file = TestSupport.madeFiles(File("${TestSupport.STORAGE}/Android/data/alpha-copy"), "a.ini" to "keep").resolve("a.ini")
+        assertTrue(FileUtil.fileCopy(file.path, file.path, true))
+        assertEquals("keep", file.readText())
+        // The CPU's name, not the index of /proc/cpuinfo's first "processor : 0" line.
+        assertFalse(DeviceUtil.getCpuName()?.matches(Regex("\\d+")) == true)
+    }
+
+    @Test
     fun codeUtilRoundTripsAndKeepsThePlusCVarsToken() {
         val plain = "$head+CVars=r.A=2\n+CVars=foliage.MinLOD=0\n"
         val encrypted = CodeUtil.encrypt(plain)
@@ -73,6 +84,9 @@ class RulesTest {
         assertEquals("[Base]\nk=1\n[FansCustom]\n+CVars=0B5738444B",
             utils.enorde(1, "[Base]\nk=1\n[FansCustom]\n+CVars=r.A=2"))
         assertEquals("[Base]\n[FansCustom]\n+CVars=r.A=2", utils.enorde(1, "[Base][FansCustom]\n+CVars=0B5738444B"))
+        // A section at the very start is converted without the "no section" toast.
+        assertEquals("[FansCustom]\n+CVars=0B5738444B", utils.enorde(1, "[FansCustom]\n+CVars=r.A=2"))
+        assertEquals(0, ShadowToast.shownToastCount())
         assertEquals("[Base]\nk=r.1", utils.enorde(1, "[Base]\nk=r.1"))
         assertEquals("EnjoyCJZC.ini不存在[FansCustom]无法加解密！", ShadowToast.getTextOfLatestToast())
         assertEquals("k=r.1", utils.enorde(2, "k=r.1"))
@@ -134,5 +148,14 @@ class RulesTest {
         assertTrue(doc.fileExist("$dir/UserCustom.ini"))
         assertEquals("x", doc.fileRead("$dir/UserCustom.ini"))
         assertFalse(doc.fileExist("$dir/none.ini"))
+
+        // A folder name with a space or Chinese characters: the system's grant is percent-encoded.
+        val named = "${TestSupport.STORAGE}/Android/data/画质 备份/"
+        TestSupport.madeFiles(File(named), "a.ini" to "y")
+        val namedDoc = DocumentUtil(BaseApplication.context as Activity, named)
+        val grant = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Android/data/画质 备份")
+        assertTrue(namedDoc.upPermission(0, Activity.RESULT_OK, answer.setData(grant)))
+        assertEquals("y", namedDoc.fileRead("${named}a.ini"))
+        assertEquals("${named}a.ini", namedDoc.uriToPath(namedDoc.pathToUri("${named}a.ini")))
     }
 }

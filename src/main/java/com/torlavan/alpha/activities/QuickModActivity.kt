@@ -234,7 +234,8 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
         }
     }
 
-    // Value between "SoundQualityType=" and "[ArtQuality" in the user settings file, or -1
+    // Value between "SoundQualityType=" and "[ArtQuality" in the user settings file, or -1 (also
+    // when a marker is missing or the value is not a number)
     private val soundMode: Int
         private get() {
             if (pubgUtil!!.hasUserSettings()) {
@@ -245,10 +246,14 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
                     // markers. For soundCode1 this leaves "...SoundQualityType=1[ArtQuality]...",
                     // and the start index is 17 past "SoundQualityType=", so the substring is "1".
                     // The file must hold both markers in that order, as setSoundMode writes them.
-                    return resultCopy.substring(
-                        resultCopy.indexOf("SoundQualityType=") + 17,
-                        resultCopy.indexOf("[ArtQuality")
-                    ).toInt()
+                    return try {
+                        resultCopy.substring(
+                            resultCopy.indexOf("SoundQualityType=") + 17,
+                            resultCopy.indexOf("[ArtQuality")
+                        ).toInt()
+                    } catch (e: Exception) {
+                        -1
+                    }
                 }
             }
             return -1

@@ -24,6 +24,8 @@ import com.torlavan.alpha.utils.CpuInfo
 import com.torlavan.alpha.utils.DeviceUtil
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+    /** The CPU and RAM polling of the current view; onDestroyView stops it. */
+    private var cpuThread: Thread? = null
 
     val simpleRecyclerViewAdapter=SimpleRecyclerViewAdapter<CpuInfo>(R.layout.list_cpuinfo, object :
         SimpleRecyclerViewAdapter.OnItemCreateListener {
@@ -76,12 +78,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         var cpuCurFreq: String?=""
         var cpuMaxFreq: String?=""
         var cpuMinFreq: String?=""
-        // Runs forever, once a second: it reads the per-core frequencies off the main thread, then
-        // posts the list and RAM figures to the main thread.
-        object : Thread(){
+        // Runs once a second until onDestroyView interrupts it: it reads the per-core frequencies
+        // off the main thread, then posts the list and RAM figures to the main thread.
+        cpuThread = object : Thread(){
             override fun run() {
                 super.run()
-                while (true){
+                while (!isInterrupted){
                     val cpuInfos=mutableListOf<CpuInfo>()
                     var i=0
                     // Probes cores 0 to 19. A null current frequency skips that core, but any
@@ -141,12 +143,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         binding.tvHomeRamAvailable.text= "可用：${ramAvailableGB}GB"
 
                     }
-                    sleep(1000L)
+                    try {
+                        sleep(1000L)
+                    } catch (_: InterruptedException) {
+                        break
+                    }
 
 
                 }
             }
-        }.start()
+        }.apply { start() }
 
 
         // Storage is read once when the view is built, unlike RAM, which refreshes every second.
@@ -173,8 +179,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun init(){
         val binding=binding
-        // Each known game package shows its own entry and hides the generic one. Only the last
-        // branch hides the game-specific entries.
+        // Each known game package shows its own entry and hides the generic one; the entries of
+        // an earlier game are hidden first.
+        binding.lvHomeNsdiycode.visibility=View.GONE
+        binding.lvHomeSausageLock.visibility=View.GONE
+        binding.lvHomePubgmDiy.visibility=View.GONE
+        binding.lvHomeToaaEdit.visibility=View.GONE
         if (config.gamePackage=="com.pubg.newstate"){
             binding.lvHomeNsdiycode.visibility=View.VISIBLE
             binding.lvHomeFunction.visibility=View.GONE
@@ -206,6 +216,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             binding.lvHomeToaaEdit.visibility=View.GONE
             binding.lvHomeFunction.visibility=View.VISIBLE
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cpuThread?.interrupt()
     }
 
     override fun onResume() {

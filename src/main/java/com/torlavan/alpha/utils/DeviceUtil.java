@@ -46,6 +46,7 @@ public class DeviceUtil {
                 result = result + new String(re);
             }
             in.close();
+            process.destroy();
         } catch (IOException ex) {
             result = "N/A";
         }
@@ -65,6 +66,7 @@ public class DeviceUtil {
                 result = result + new String(re);
             }
             in.close();
+            process.destroy();
         } catch (IOException ex) {
             result = "N/A";
         }
@@ -92,10 +94,16 @@ public class DeviceUtil {
         try {
             fr = new FileReader("/proc/cpuinfo");
             br = new BufferedReader(fr);
-            // Only the first line of /proc/cpuinfo is used. The result is the text after its first
-            // colon and following whitespace.
-            String line = br.readLine();
-            String[] array = line.split(":\\s+", 2);
+            // The first "model name" (x86), "Hardware" or "Processor" (ARM) line names the CPU; the
+            // result is the text after its colon and following whitespace, or null when none does.
+            String line;
+            String[] array = {null, null};
+            while ((line = br.readLine()) != null) {
+                if (line.matches("(model name|Hardware|Processor)\\s*:\\s+.*")) {
+                    array = line.split(":\\s+", 2);
+                    break;
+                }
+            }
             br.close();
             fr.close();
             return array[1];

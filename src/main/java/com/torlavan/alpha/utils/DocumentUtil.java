@@ -11,6 +11,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.Objects;
 
 /**
@@ -56,16 +57,17 @@ public class DocumentUtil {
     }
 
     /**
-     * Builds the external storage tree URI for _tree, with ':' written as %3A and '/' as %2F. For
-     * example, tree "A" and path "A/b" give ".../tree/primary%3AA/document/primary%3AA%2Fb". An
-     * empty path gives the bare tree URI that isPermission compares against grants.
+     * Builds the external storage tree URI for _tree, each id percent-encoded as the system's
+     * grants are (':' as %3A, '/' as %2F, a space as %20). For example, tree "A" and path "A/b"
+     * give ".../tree/primary%3AA/document/primary%3AA%2Fb". An empty path gives the bare tree
+     * URI that isPermission compares against grants.
      */
     public String pathToUri(String path) {
         try {
-            String uri = "content://com.android.externalstorage.documents/tree/" + "primary%3A" + pathToPath(_tree).replace("/", "%2F");
+            String uri = "content://com.android.externalstorage.documents/tree/" + Uri.encode("primary:" + pathToPath(_tree));
             String _path = pathToPath(path);
             if (!_path.equals("")) {
-                uri += "/document/" + "primary%3A" + _path.replace("/", "%2F");
+                uri += "/document/" + Uri.encode("primary:" + _path);
             }
             return uri;
         } catch (Exception e) {
@@ -83,7 +85,7 @@ public class DocumentUtil {
             if (index < 0) {
                 return null;
             }
-            uri = _publicPath + uri.substring(index + 3).replace("%2F", "/");
+            uri = _publicPath + Uri.decode(uri.substring(index + 3));
             return uri;
         } catch (Exception e) {
         }
@@ -111,9 +113,9 @@ public class DocumentUtil {
             }
 
             //移除授权文件夹路径
-            if (path.toLowerCase().startsWith(tree.toLowerCase())) {
+            if (path.toLowerCase().startsWith(tree.toLowerCase() + "/")) {
                 // The +1 also drops the slash after the tree name, so "A/b/c" with tree "A"
-                // becomes "b/c".
+                // becomes "b/c"; a sibling such as "AB/c" is not cut.
                 path = path.substring(tree.length() + 1);
             }
 
@@ -450,12 +452,14 @@ public class DocumentUtil {
     }
 
     public byte[] fileReadBytes(DocumentFile docSource) {
-        try {
-            BufferedInputStream inStream = fileInStream(docSource);
-            byte[] bytes = new byte[inStream.available()];
-            inStream.read(bytes);
-            inStream.close();
-            return bytes;
+        try (BufferedInputStream inStream = fileInStream(docSource)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int readSize;
+            while ((readSize = inStream.read(buffer)) != -1) {
+                bytes.write(buffer, 0, readSize);
+            }
+            return bytes.toByteArray();
         } catch (Exception e) {
         }
         return null;
@@ -474,10 +478,8 @@ public class DocumentUtil {
     }
 
     public boolean fileWrite(DocumentFile docSource, byte[] bytes) {
-        try {
-            BufferedOutputStream outStream = fileOutStream(docSource);
+        try (BufferedOutputStream outStream = fileOutStream(docSource)) {
             outStream.write(bytes);
-            outStream.close();
             return true;
         } catch (Exception e) {
         }

@@ -307,19 +307,15 @@ public class FileUtil {
      */
     public static String fileReadAssets(String assetName) {
         Resources res = BaseApplication.context.getResources();
-        try {
-            InputStream is = res.getAssets().open(assetName);
-            InputStreamReader isr = new InputStreamReader(is, StandardCharsets.UTF_8);
-            BufferedReader reader = new BufferedReader(isr);
+        try (InputStream is = res.getAssets().open(assetName);
+             InputStreamReader isr = new InputStreamReader(is, StandardCharsets.UTF_8);
+             BufferedReader reader = new BufferedReader(isr)) {
             String line;
             StringBuilder builder = new StringBuilder();
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
                 builder.append("\n");
             }
-            reader.close();
-            isr.close();
-            is.close();
             return builder.toString();
         } catch (IOException e) {
             return null;
@@ -353,9 +349,8 @@ public class FileUtil {
      * empty array.
      */
     public static byte[] fileReadBytes(File file) {
-        try {
-            FileInputStream iStream = new FileInputStream(file);
-            BufferedInputStream biStream = new BufferedInputStream(iStream);
+        try (FileInputStream iStream = new FileInputStream(file);
+             BufferedInputStream biStream = new BufferedInputStream(iStream)) {
             ByteArrayOutputStream byteArrayOStream = new ByteArrayOutputStream();
             int readSize = 0;
             byte[] buffer = new byte[1024];
@@ -364,8 +359,6 @@ public class FileUtil {
             }
             byte[] fileBytes = byteArrayOStream.toByteArray();
             byteArrayOStream.close();
-            biStream.close();
-            iStream.close();
             return fileBytes;
         } catch (Exception ignored) {
             return null;
@@ -396,13 +389,11 @@ public class FileUtil {
             }
             // FileOutputStream truncates an existing file, so the content replaces it entirely
             // rather than being appended.
-            FileOutputStream oStream = new FileOutputStream(file);
-            BufferedOutputStream boStream = new BufferedOutputStream(oStream);
-            boStream.write(content);
-            // Closing the buffered stream flushes it; returning before this close would lose the
-            // buffered bytes.
-            boStream.close();
-            oStream.close();
+            try (FileOutputStream oStream = new FileOutputStream(file);
+                 BufferedOutputStream boStream = new BufferedOutputStream(oStream)) {
+                // Closing the buffered stream flushes it, before true is returned.
+                boStream.write(content);
+            }
             return true;
         } catch (Exception ignored) {
             return false;
@@ -434,21 +425,22 @@ public class FileUtil {
                         fileTarget.createNewFile();
                     }
                     // A target that already exists as a directory fails this check and the copy
-                    // returns false.
+                    // returns false. A file copied onto itself already holds its content, and
+                    // opening it for output would empty it.
                     if (fileTarget.isFile()) {
-                        FileInputStream iStream = new FileInputStream(fileSource);
-                        FileOutputStream oStream = new FileOutputStream(fileTarget);
-                        BufferedInputStream biStream = new BufferedInputStream(iStream);
-                        BufferedOutputStream boStream = new BufferedOutputStream(oStream);
-                        int readSize = 0;
-                        byte[] buffer = new byte[8192];
-                        while ((readSize = biStream.read(buffer)) != -1) {
-                            boStream.write(buffer, 0, readSize);
+                        if (fileSource.getCanonicalFile().equals(fileTarget.getCanonicalFile())) {
+                            return true;
                         }
-                        biStream.close();
-                        boStream.close();
-                        oStream.close();
-                        iStream.close();
+                        try (FileInputStream iStream = new FileInputStream(fileSource);
+                             FileOutputStream oStream = new FileOutputStream(fileTarget);
+                             BufferedInputStream biStream = new BufferedInputStream(iStream);
+                             BufferedOutputStream boStream = new BufferedOutputStream(oStream)) {
+                            int readSize = 0;
+                            byte[] buffer = new byte[8192];
+                            while ((readSize = biStream.read(buffer)) != -1) {
+                                boStream.write(buffer, 0, readSize);
+                            }
+                        }
                         return true;
                     }
                     return false;
@@ -460,7 +452,8 @@ public class FileUtil {
             return false;
         }
 
-        // Reached only when the source exists but is neither a file nor a directory.
-        return true;
+        // Reached only when the source exists but is neither a file nor a directory: nothing is
+        // copied.
+        return false;
     }
 }

@@ -91,10 +91,9 @@ class FileUtils(private var packageName: String) {
      * 写入文件
      */
     fun fileWrite(path: String, text: String): Boolean {
-        // The root branch returns true without checking the command result.
+        // The root branch succeeds when the shell reports exit status 0 for the write.
         if (config.rootWriteRead) {
-            KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(path)}")
-            return true
+            return KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(path)}; echo \$?").trim() == "0"
         }
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             FileUtil.fileWrite(path, text)
@@ -281,8 +280,7 @@ class FileUtils(private var packageName: String) {
                 if (!config.rootWriteRead) {
                     fileUtils.fileWrite(GAMEDIR_PUBG_INI + fileName, text)
                 } else {
-                    KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
-                    true
+                    KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}; echo \$?").trim() == "0"
                 }
             } else if (fileName == GAMEFILE_PUBG_ENJOYCJZC) {
                 var text = mText
@@ -315,15 +313,13 @@ class FileUtils(private var packageName: String) {
                 if (!config.rootWriteRead) {
                     fileUtils.fileWrite(GAMEDIR_PUBG_INI + fileName, text)
                 } else {
-                    KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
-                    true
+                    KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}; echo \$?").trim() == "0"
                 }
             } else {
                 if (!config.rootWriteRead) {
                     fileUtils.fileWrite(GAMEDIR_PUBG_INI + fileName, mText)
                 } else {
-                    KeepShellPublic.doCmdSync("echo ${shellQuote(mText)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
-                    true
+                    KeepShellPublic.doCmdSync("echo ${shellQuote(mText)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}; echo \$?").trim() == "0"
                 }
             }
         }
@@ -366,14 +362,16 @@ class FileUtils(private var packageName: String) {
                             }
                         }
 
-                        // An empty prefix also covers a section that starts the text. The toast
-                        // then shows, but mText, converted or not, is still returned.
+                        // A section that starts the text has an empty prefix and is returned
+                        // converted; the toast shows only when the text has no section.
                         return if (prefix.isNotEmpty()) {
                             if (prefix.substring(prefix.length - 1) == "\n") {
                                 "$prefix$mText"
                             } else {
                                 "$prefix\n$mText"
                             }
+                        } else if (text!!.contains("[FansCustom")) {
+                            mText
                         } else {
                             Toast.makeText(
                                 BaseApplication.context,

@@ -152,13 +152,13 @@ class PUBGUtil {
                 }
             }
         }
-        // Ret stays true in root mode; the shell result is not checked.
+        // In root mode ret is whether the shell reports exit status 0 for the write.
         if (!config.rootWriteRead) {
             ret = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 FileUtil.fileWrite("${config.gamePath}$name", str)
             } else documentUtil.fileWrite("${config.gamePath}$name", str)
         } else {
-            KeepShellPublic.doCmdSync("echo ${shellQuote(str)} > ${shellQuote("${config.gamePath}$name")}")
+            ret = KeepShellPublic.doCmdSync("echo ${shellQuote(str)} > ${shellQuote("${config.gamePath}$name")}; echo \$?").trim() == "0"
         }
         return ret
     }
@@ -226,7 +226,7 @@ class PUBGUtil {
                         }
                     }
                     // An empty prefix means either no FansCustom header or one at the very start;
-                    // both show the toast, the latter still returning the converted section.
+                    // only the former shows the toast, the latter returns the converted section.
                     if (stringE.isNotEmpty()) {
                         val endStr = stringE.substring(stringE.length - 1)
                         str = if (endStr == "\n") {
@@ -234,7 +234,7 @@ class PUBGUtil {
                         } else {
                             stringE + "\n" + str
                         }
-                    } else {
+                    } else if (!text.contains("[FansCustom")) {
                         Toast.makeText(
                             BaseApplication.context,
                             "EnjoyCJZC.ini不存在[FansCustom]无法加解密！",

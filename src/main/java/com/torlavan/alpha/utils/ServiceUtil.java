@@ -9,6 +9,7 @@ import com.torlavan.alpha.base.BaseApplication;
 import com.torlavan.alpha.config.ConfigProvider;
 import com.torlavan.alpha.config.SettingsConfig;
 
+import java.io.IOException;
 import java.nio.file.FileSystems;
 import java.nio.file.Paths;
 import java.nio.file.StandardWatchEventKinds;
@@ -22,15 +23,16 @@ public class ServiceUtil {
     private SettingsConfig config = ConfigProvider.INSTANCE.getSettingsConfig();
     /**
      * Both watch loops exit at once unless this is set true before their threads check it.
-     * Clearing it takes effect only after the next event wakes take().
+     * Clearing it takes effect only after the next event wakes take(); the loop then closes the
+     * watch service.
      */
-    public boolean isRunning = false;
+    public volatile boolean isRunning = false;
 
     public ServiceUtil() {}
 
     /**
      * WatchService watches directories, so path must name one; event contexts are entry names
-     * inside it. Below API 26, or on any failure, newWatchService stays null.
+     * inside it. Below API 26, or on any failure, newWatchService stays null and no watch starts.
      */
     public ServiceUtil(String path) {
         try {
@@ -43,6 +45,9 @@ public class ServiceUtil {
                         StandardWatchEventKinds.OVERFLOW);
             }
         } catch (Exception ignored) {
+            // A service whose register failed is closed and dropped.
+            try { newWatchService.close(); } catch (Exception e) { }
+            newWatchService = null;
         }
     }
 
@@ -55,7 +60,7 @@ public class ServiceUtil {
             if (Build.VERSION.SDK_INT >= 30) {
                 return false;
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= 26 && newWatchService != null) {
                 new Thread(() -> {
                     String text = FileUtil.fileReadAssets("GraphicSetting.txt");
                     while (isRunning) {
@@ -85,6 +90,7 @@ public class ServiceUtil {
                         // directory is no longer accessible.
                         if(!key.reset()) break;
                     }
+                    try { newWatchService.close(); } catch (IOException ignored) { }
                 }).start();
             }
         } catch (Exception ignored) { }
@@ -102,7 +108,7 @@ public class ServiceUtil {
                 if (Build.VERSION.SDK_INT >= 30) {
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= 26 && newWatchService != null) {
                     String text = pubgUtils.read(fileName);
                     while (isRunning) {
                         WatchKey key = null;
@@ -127,6 +133,7 @@ public class ServiceUtil {
                         }
                         if(!key.reset()) break;
                     }
+                    try { newWatchService.close(); } catch (IOException ignored) { }
                 }
             }).start();
         } catch (Exception ignored) { }

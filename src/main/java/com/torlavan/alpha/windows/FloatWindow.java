@@ -36,7 +36,7 @@ public class FloatWindow implements View.OnTouchListener {
     /**
      * Loop condition of the writer thread; clearing it ends that loop after the current write.
      */
-    private boolean mode = false;
+    private volatile boolean mode = false;
     private PUBGUtil pubgUtil = new PUBGUtil();
 
     public FloatWindow(View newView) {
@@ -189,6 +189,8 @@ public class FloatWindow implements View.OnTouchListener {
             textView.setText("开启悬浮窗");
             // Closing the window also stops a running writer thread.
             mode = false;
+            imageView.setImageDrawable(BaseApplication.context.getDrawable(R.drawable.twotone_play_arrow_24));
+            updateText("开始写入");
         }
     }
 

@@ -264,7 +264,8 @@ class EditCodeActivity : BaseActivity<ActivityEditCodeBinding>() {
             Thread {
                 val code = getCode()
                 Handler(mainLooper).post {
-                    binding.ceEditCode.setText(code)
+                    // A load that a later tab change overtook shows nothing.
+                    if (this.mode == mode) binding.ceEditCode.setText(code)
                 }
             }.start()
 

@@ -51,7 +51,7 @@ class FixFileActivity : BaseActivity<ActivityFixFileBinding>() {
                     // results.
                     var result = fileUtils.fileDelete(toaaFilePath)
                     if (!result) {
-                        if (!fileUtils.fileExist("/storage/emulated/0/Android/data/com.tencent.toaa/files/UE4Game/Toaa/Toaa/Content/LocalData")) {
+                        if (fileUtils.fileExist("/storage/emulated/0/Android/data/com.tencent.toaa/files/UE4Game/Toaa/Toaa/Content/LocalData")) {
                             popupUtil.textPopup(
                                 "警告",
                                 "无法正常删除文件，是否进行彻底修复？",

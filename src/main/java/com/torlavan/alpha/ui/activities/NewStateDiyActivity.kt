@@ -9,6 +9,7 @@ import com.torlavan.alpha.databinding.ActivityNewStateDiyBinding
 import com.torlavan.alpha.databinding.PopupTextBinding
 import com.torlavan.alpha.utils.PopupUtil
 import com.torlavan.alpha.utils.shell.KeepShellPublic
+import java.util.Locale
 
 /**
  * Reads the game's GameUserSettings.ini through the shell once, when the screen is created, and
@@ -39,9 +40,12 @@ class NewStateDiyActivity : BaseActivity<ActivityNewStateDiyBinding>() {
                     // 单引号包裹内容，避免被 shell 解析
                     val quoted = newCode.replace("'", "'\\''")
                     // \c asks echo to stop output there, so echo adds no newline of its own. Each
-                    // rebuilt line already ends in \n.
-                    KeepShellPublic.doCmdSync("echo '$quoted\\c' > $path")
-                    toast("保存成功！")
+                    // rebuilt line already ends in \n. The write succeeded when its exit status is 0.
+                    if (KeepShellPublic.doCmdSync("echo '$quoted\\c' > $path; echo \$?").trim() == "0") {
+                        toast("保存成功！")
+                    } else {
+                        toast("保存失败！")
+                    }
                 } else {
                     toast("保存失败！请启动一次游戏后再试！")
                 }
@@ -268,25 +272,24 @@ class NewStateDiyActivity : BaseActivity<ActivityNewStateDiyBinding>() {
                         it.contains("ResolutionScaleFactor") -> {
                             result.append("ResolutionScaleFactor=")
                             if (rbtnNsdiycode31.isChecked) {
-                                // Uses six decimals in the default locale. For example, 0.75f
-                                // gives "0.750000", but a locale with a comma decimal separator
-                                // gives "0,750000".
-                                result.append("%.6f".format(0.75f))
+                                // Six decimals with a point in every locale: 0.75f gives
+                                // "0.750000".
+                                result.append("%.6f".format(Locale.ROOT, 0.75f))
                             }
                             if (rbtnNsdiycode32.isChecked) {
-                                result.append("%.6f".format(1.0f))
+                                result.append("%.6f".format(Locale.ROOT, 1.0f))
                             }
                             if (rbtnNsdiycode33.isChecked) {
-                                result.append("%.6f".format(1.2f))
+                                result.append("%.6f".format(Locale.ROOT, 1.2f))
                             }
                             if (rbtnNsdiycode34.isChecked) {
-                                result.append("%.6f".format(1.5f))
+                                result.append("%.6f".format(Locale.ROOT, 1.5f))
                             }
                             if (rbtnNsdiycode35.isChecked) {
-                                result.append("%.6f".format(2.0f))
+                                result.append("%.6f".format(Locale.ROOT, 2.0f))
                             }
                             if (rbtnNsdiycode36.isChecked) {
-                                result.append("%.6f".format(3.0f))
+                                result.append("%.6f".format(Locale.ROOT, 3.0f))
                             }
                             // This newline is written even when no button in group 3 is checked.
                             result.append("\n")

@@ -50,11 +50,9 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
                     if (pubgUtils.hasEnjoyCJZC()) pubgUtils.delete(pubgUtils.GAMEFILE_PUBG_ENJOYCJZC) else true
                 //删除画质
                 val flagGraphic =
-                    if (pubgUtils.hasUserCustom()) pubgUtils.delete(pubgUtils.GAMEFILE_PUBG_USERCUSTOM) else flagEc
+                    if (pubgUtils.hasUserCustom()) pubgUtils.delete(pubgUtils.GAMEFILE_PUBG_USERCUSTOM) && flagEc else flagEc
 
-                // The toast reflects only the last delete that ran. If the custom graphics file
-                // exists, only its result counts. Otherwise the result of the beautify delete is
-                // used, or true when neither file exists.
+                // Success only when every delete that ran succeeded, or when neither file exists.
                 if (flagGraphic) {
                     toast("删除成功！请打开一次游戏！")
                 } else {

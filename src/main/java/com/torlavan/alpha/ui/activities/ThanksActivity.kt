@@ -18,8 +18,8 @@ class ThanksActivity : BaseActivity<ActivityThanksBinding>() {
             object : SimpleRecyclerViewAdapter.OnItemCreateListener {
                 override fun onCreated(rootView: View,adapter: SimpleRecyclerViewAdapter<*>, position: Int) {
                     val listThanksBinding = ListThanksBinding.bind(rootView)
-                    // Each entry must have the form "name#content"; an entry with no "#" makes
-                    // s[1] throw. A literal backslash-n in the content becomes a real line break,
+                    // Each entry has the form "name#content"; lines without "#" (a blank last line
+                    // among them) are not added. A literal backslash-n in the content becomes a real line break,
                     // so "A#hi\\nthere" shows "hi" and "there" on two lines.
                     val s = adapter.list[position].toString().split("#")
                     listThanksBinding.tvListthanksName.text = s[0]
@@ -46,7 +46,7 @@ class ThanksActivity : BaseActivity<ActivityThanksBinding>() {
                 val STContent = AppUtil.getURLContent("http://list.example/api/STList.txt")
 
                 if (STContent != null) {
-                    val strings = STContent.split("\n")
+                    val strings = STContent.split("\n").filter { it.contains("#") }
                     for (s in strings) {
                         // Posts run in order on the main looper, so the refresh posted after this
                         // loop always runs after every add.

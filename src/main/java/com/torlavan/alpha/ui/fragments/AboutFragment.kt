@@ -20,6 +20,8 @@ import com.torlavan.alpha.utils.CpuInfo
 import com.torlavan.alpha.utils.DeviceUtil
 
 class AboutFragment : BaseFragment<FragmentAboutBinding>() {
+    /** The CPU and RAM polling of the current view; onDestroyView stops it. */
+    private var cpuThread: Thread? = null
     val simpleRecyclerViewAdapter = SimpleRecyclerViewAdapter<CpuInfo>(
         R.layout.list_cpuinfo,
         object : SimpleRecyclerViewAdapter.OnItemCreateListener {
@@ -72,6 +74,12 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A recreated view loads its data again and starts a new polling thread.
+        cpuThread?.interrupt()
+    }
+
     override fun onResume() {
         super.onResume()
         // init runs again on resume so the name, package and icon match the current config each
@@ -87,9 +95,9 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
             val thread = object : Thread() {
                 override fun run() {
-                    // This loop has no exit condition. It scans, posts the results, then waits one
-                    // second before scanning again.
-                    while (true) {
+                    // It scans, posts the results, then waits one second before scanning again,
+                    // until onDestroyView interrupts it.
+                    while (!isInterrupted) {
                         // A new list is built on every pass, so the list posted to the main thread
                         // is never changed by the next scan.
                         val list: ArrayList<CpuInfo> = ArrayList()
@@ -159,11 +167,16 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
                             binding.cpgbHomeRam.value = (use / all.toFloat()) * 100
                             binding.tvHomeRamAvailable.text = "可用：" + can / 100f + "GB"
                         })
-                        Thread.sleep(1000)
+                        try {
+                            Thread.sleep(1000)
+                        } catch (e: InterruptedException) {
+                            break
+                        }
                     }
                 }
             }
             thread.start()
+            cpuThread = thread
 
             // Storage is read once per data load, unlike RAM, which refreshes every second.
             val romAvailable = DeviceUtil.getRomAvailable()

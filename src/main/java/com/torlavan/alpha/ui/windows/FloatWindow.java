@@ -51,7 +51,7 @@ public class FloatWindow implements View.OnTouchListener {
      * True while the writer thread loops. The toggle sets and clears it, and dismissFloatWindow
      * also clears it, which ends the loop.
      */
-    private boolean mode = false;
+    private volatile boolean mode = false;
 
     private FileUtils fileUtils = new FileUtils("com.sofunny.Sausage");
 
@@ -206,6 +206,8 @@ public class FloatWindow implements View.OnTouchListener {
             TextView tvFlagWindow = view.findViewById(R.id.tv_sausage_lock_window);
             tvFlagWindow.setText("开启悬浮窗");
             mode = false;
+            imageView.setImageDrawable(BaseApplication.context.getDrawable(R.drawable.twotone_play_arrow_24));
+            updateText("开始写入");
         }
     }
 
