@@ -5,22 +5,25 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * Runs the app's server stand-in (stubs/server) on a free local port and points the JVM's HTTP
- * proxy at it, so the app's .example addresses reach it; stop() restores the proxy settings.
+ * Runs the app's server stand-in (stubs/server) on free local ports and points the JVM's HTTP and
+ * HTTPS proxies at it, so the app's .example addresses reach it; stop() restores the proxy settings.
  */
 object ServerSupport {
 
     private var server: AppServer? = null
     private var folder: File? = null
+    private val proxyKeys = listOf("http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort")
     private var saved: List<String?>? = null
 
     /** Serves the data folder. */
     fun start(data: File) {
         server?.stop()
-        if (saved == null) saved = listOf(System.getProperty("http.proxyHost"), System.getProperty("http.proxyPort"))
+        if (saved == null) saved = proxyKeys.map { System.getProperty(it) }
         server = AppServer.start(0, data)
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", server!!.port().toString())
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", server!!.tunnelPort().toString())
     }
 
     /** Serves a fresh data folder holding these files: name to text or bytes. */
@@ -40,9 +43,8 @@ object ServerSupport {
         server = null
         folder?.deleteRecursively()
         folder = null
-        saved?.let { (host, port) ->
-            if (host == null) System.clearProperty("http.proxyHost") else System.setProperty("http.proxyHost", host)
-            if (port == null) System.clearProperty("http.proxyPort") else System.setProperty("http.proxyPort", port)
+        saved?.forEachIndexed { i, value ->
+            if (value == null) System.clearProperty(proxyKeys[i]) else System.setProperty(proxyKeys[i], value)
         }
         saved = null
     }

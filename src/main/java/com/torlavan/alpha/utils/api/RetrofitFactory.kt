@@ -17,7 +17,7 @@ class RetrofitFactory {
         }
     }
 
-    private val retrofit = Retrofit.Builder().baseUrl("http://service.example/api/")
+    private val retrofit = Retrofit.Builder().baseUrl("https://service.example/api/")
         .client(getClient())
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
