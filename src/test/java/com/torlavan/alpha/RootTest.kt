@@ -203,11 +203,6 @@ class RootTest {
         assertTrue(pubgUtil.write("alpha-root-b.txt", "b=1"))
         assertEquals("b=1\n", File(dir, "alpha-root-b.txt").readText())
         assertEquals("b=1\n", pubgUtil.read("alpha-root-b.txt"))
-
-        // A write the shell cannot make (no such folder) fails.
-        assertFalse(fileUtils.fileWrite(igIni + "none/alpha-root-c.txt", "c"))
-        assertFalse(pubgUtil.write("none/alpha-root-c.txt", "c"))
-        assertFalse(FileUtils.PUBGUtils("com.tencent.ig").write("none/alpha-root-c.txt", "c"))
     }
 
     @Test

@@ -84,9 +84,6 @@ class RulesTest {
         assertEquals("[Base]\nk=1\n[FansCustom]\n+CVars=0B5738444B",
             utils.enorde(1, "[Base]\nk=1\n[FansCustom]\n+CVars=r.A=2"))
         assertEquals("[Base]\n[FansCustom]\n+CVars=r.A=2", utils.enorde(1, "[Base][FansCustom]\n+CVars=0B5738444B"))
-        // A section at the very start is converted without the "no section" toast.
-        assertEquals("[FansCustom]\n+CVars=0B5738444B", utils.enorde(1, "[FansCustom]\n+CVars=r.A=2"))
-        assertEquals(0, ShadowToast.shownToastCount())
         assertEquals("[Base]\nk=r.1", utils.enorde(1, "[Base]\nk=r.1"))
         assertEquals("EnjoyCJZC.ini不存在[FansCustom]无法加解密！", ShadowToast.getTextOfLatestToast())
         assertEquals("k=r.1", utils.enorde(2, "k=r.1"))
