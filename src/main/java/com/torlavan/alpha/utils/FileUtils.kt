@@ -93,7 +93,7 @@ class FileUtils(private var packageName: String) {
     fun fileWrite(path: String, text: String): Boolean {
         // The root branch succeeds when the shell reports exit status 0 for the write.
         if (config.rootWriteRead) {
-            return KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(path)}; echo \$?").trim() == "0"
+            return KeepShellPublic.doCmdSucceeded("echo ${shellQuote(text)} > ${shellQuote(path)}")
         }
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             FileUtil.fileWrite(path, text)
@@ -280,7 +280,7 @@ class FileUtils(private var packageName: String) {
                 if (!config.rootWriteRead) {
                     fileUtils.fileWrite(GAMEDIR_PUBG_INI + fileName, text)
                 } else {
-                    KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}; echo \$?").trim() == "0"
+                    KeepShellPublic.doCmdSucceeded("echo ${shellQuote(text)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
                 }
             } else if (fileName == GAMEFILE_PUBG_ENJOYCJZC) {
                 var text = mText
@@ -313,13 +313,13 @@ class FileUtils(private var packageName: String) {
                 if (!config.rootWriteRead) {
                     fileUtils.fileWrite(GAMEDIR_PUBG_INI + fileName, text)
                 } else {
-                    KeepShellPublic.doCmdSync("echo ${shellQuote(text)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}; echo \$?").trim() == "0"
+                    KeepShellPublic.doCmdSucceeded("echo ${shellQuote(text)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
                 }
             } else {
                 if (!config.rootWriteRead) {
                     fileUtils.fileWrite(GAMEDIR_PUBG_INI + fileName, mText)
                 } else {
-                    KeepShellPublic.doCmdSync("echo ${shellQuote(mText)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}; echo \$?").trim() == "0"
+                    KeepShellPublic.doCmdSucceeded("echo ${shellQuote(mText)} > ${shellQuote(GAMEDIR_PUBG_INI + fileName)}")
                 }
             }
         }

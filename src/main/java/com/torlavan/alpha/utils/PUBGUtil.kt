@@ -158,7 +158,7 @@ class PUBGUtil {
                 FileUtil.fileWrite("${config.gamePath}$name", str)
             } else documentUtil.fileWrite("${config.gamePath}$name", str)
         } else {
-            ret = KeepShellPublic.doCmdSync("echo ${shellQuote(str)} > ${shellQuote("${config.gamePath}$name")}; echo \$?").trim() == "0"
+            ret = KeepShellPublic.doCmdSucceeded("echo ${shellQuote(str)} > ${shellQuote("${config.gamePath}$name")}")
         }
         return ret
     }

@@ -41,7 +41,7 @@ class NewStateDiyActivity : BaseActivity<ActivityNewStateDiyBinding>() {
                     val quoted = newCode.replace("'", "'\\''")
                     // \c asks echo to stop output there, so echo adds no newline of its own. Each
                     // rebuilt line already ends in \n. The write succeeded when its exit status is 0.
-                    if (KeepShellPublic.doCmdSync("echo '$quoted\\c' > $path; echo \$?").trim() == "0") {
+                    if (KeepShellPublic.doCmdSucceeded("echo '$quoted\\c' > $path")) {
                         toast("保存成功！")
                     } else {
                         toast("保存失败！")

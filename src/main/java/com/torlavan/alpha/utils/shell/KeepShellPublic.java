@@ -48,6 +48,13 @@ public class KeepShellPublic {
         return output.toString();
     }
 
+    /**
+     * 执行一条成功时不输出的命令（如写入文件）：无输出且退出状态为 0 时返回 true
+     */
+    public static boolean doCmdSucceeded(String cmd) {
+        return doCmdSync(cmd + "; echo $?").trim().equals("0");
+    }
+
     private static void start() throws IOException {
         process = new ProcessBuilder("su").redirectErrorStream(true).start();
         writer = new OutputStreamWriter(process.getOutputStream(), StandardCharsets.UTF_8);
