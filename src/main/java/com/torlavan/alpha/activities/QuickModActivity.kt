@@ -28,78 +28,78 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
     private var mode = -1
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding!!.root)
+        setContentView(binding.root)
         setStatusBar(true, R.color.bg)
         binding.lvQuickModClear.setOnClickListener(View.OnClickListener {
             // The outcome of the last attempted delete decides the message
             var result = true
             // If neither file exists, result stays true and success is still shown.
-            if (pubgUtil!!.hasEnjoyCJZC()) result =
-                pubgUtil!!.delete(pubgUtil!!.FILENAME_ENJOYCJZC)
-            if (pubgUtil!!.hasUserCustom()) result =
-                pubgUtil!!.delete(pubgUtil!!.FILENAME_USERCUSTOM)
+            if (pubgUtil.hasEnjoyCJZC()) result =
+                pubgUtil.delete(pubgUtil.FILENAME_ENJOYCJZC)
+            if (pubgUtil.hasUserCustom()) result =
+                pubgUtil.delete(pubgUtil.FILENAME_USERCUSTOM)
             if (result) toast("删除成功！请打开一次游戏！")
             else toast("删除失败！")
         })
         binding.lvQuickModUnlock.setOnClickListener(View.OnClickListener {
             // An existing unlock file is never overwritten. The asset is written only when the
             // file is absent.
-            if (!pubgUtil!!.hasEnjoyCJZC()) if (pubgUtil!!.write(
-                    pubgUtil!!.FILENAME_ENJOYCJZC,
+            if (!pubgUtil.hasEnjoyCJZC()) if (pubgUtil.write(
+                    pubgUtil.FILENAME_ENJOYCJZC,
                     FileUtil.fileReadAssets("EnjoyCJZC.txt")
                 )
             ) toast("解锁成功！") else toast("解锁失败！")
             else toast("已经解锁画质咯~")
         })
         binding.lvQuickModDeleteEc.setOnClickListener(View.OnClickListener {
-            if (pubgUtil!!.hasEnjoyCJZC()) if (pubgUtil!!.delete(pubgUtil!!.FILENAME_ENJOYCJZC)) toast(
+            if (pubgUtil.hasEnjoyCJZC()) if (pubgUtil.delete(pubgUtil.FILENAME_ENJOYCJZC)) toast(
                 "删除成功！"
             ) else toast("删除失败！") else toast("你似乎没有解锁喔~")
         })
         // Every quality preset writes the same file, so only the last one chosen remains.
         binding.lvQuickModLow.setOnClickListener(View.OnClickListener {
-            if (pubgUtil!!.write(
-                    pubgUtil!!.FILENAME_USERCUSTOM,
+            if (pubgUtil.write(
+                    pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomLow.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
         })
         binding.lvQuickModMiddle.setOnClickListener(View.OnClickListener {
-            if (pubgUtil!!.write(
-                    pubgUtil!!.FILENAME_USERCUSTOM,
+            if (pubgUtil.write(
+                    pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomMiddle.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
         })
         binding.lvQuickModHigh.setOnClickListener(View.OnClickListener {
-            if (pubgUtil!!.write(
-                    pubgUtil!!.FILENAME_USERCUSTOM,
+            if (pubgUtil.write(
+                    pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomHigh.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
         })
         binding.lvQuickModHdr.setOnClickListener(View.OnClickListener {
-            if (pubgUtil!!.write(
-                    pubgUtil!!.FILENAME_USERCUSTOM,
+            if (pubgUtil.write(
+                    pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomHDR.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
         })
         binding.lvQuickModSuhign.setOnClickListener(View.OnClickListener {
-            if (pubgUtil!!.write(
-                    pubgUtil!!.FILENAME_USERCUSTOM,
+            if (pubgUtil.write(
+                    pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomSHigh.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
         })
         binding.lvQuickModMax.setOnClickListener(View.OnClickListener {
-            if (pubgUtil!!.write(
-                    pubgUtil!!.FILENAME_USERCUSTOM,
+            if (pubgUtil.write(
+                    pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomMax.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
         })
-        if (pubgUtil!!.hasUserSettings()) {
+        if (pubgUtil.hasUserSettings()) {
             // The settings file is read off the main thread. Views are then touched only through
             // the main looper.
             Thread {
@@ -136,7 +136,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
         val code = if (modes == 0) soundCode0 else if (modes == 1) soundCode1 else if (modes == 2) soundCode2 else ""
         // This replaces the whole settings file with just these two sections, so any other content
         // in it is lost.
-        if (pubgUtil!!.write(pubgUtil!!.FILENAME_USERSETTINGS, code)) {
+        if (pubgUtil.write(pubgUtil.FILENAME_USERSETTINGS, code)) {
             toast("修改成功！")
             // mode changes only after a successful write, so the highlighted button always matches
             // what is on disk.
@@ -153,7 +153,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
         when (mode) {
             0 -> {
                 AppUtil.setImageViewTint(
-                    binding!!.ivQuickModSound0,
+                    binding.ivQuickModSound0,
                     R.color.white
                 )
                 AppUtil.setImageViewTint(
@@ -180,7 +180,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
 
             1 -> {
                 AppUtil.setImageViewTint(
-                    binding!!.ivQuickModSound0,
+                    binding.ivQuickModSound0,
                     R.color.theme_blue
                 )
                 AppUtil.setImageViewTint(
@@ -207,7 +207,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
 
             2 -> {
                 AppUtil.setImageViewTint(
-                    binding!!.ivQuickModSound0,
+                    binding.ivQuickModSound0,
                     R.color.theme_blue
                 )
                 AppUtil.setImageViewTint(
@@ -238,8 +238,8 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
     // when a marker is missing or the value is not a number)
     private val soundMode: Int
         private get() {
-            if (pubgUtil!!.hasUserSettings()) {
-                val result = pubgUtil!!.read(pubgUtil!!.FILENAME_USERSETTINGS)
+            if (pubgUtil.hasUserSettings()) {
+                val result = pubgUtil.read(pubgUtil.FILENAME_USERSETTINGS)
                 if (result != null && result != "") {
                     val resultCopy = result.replace("\n", "")
                     // Newlines are stripped first so the digit sits directly between the two
