@@ -2,7 +2,6 @@ package com.torlavan.alpha.activities
 
 import android.os.Bundle
 import android.os.Handler
-import android.view.View
 import com.torlavan.alpha.R
 import com.torlavan.alpha.base.BaseActivity
 import com.torlavan.alpha.databinding.ActivityQuickModBinding
@@ -30,7 +29,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setStatusBar(true, R.color.bg)
-        binding.lvQuickModClear.setOnClickListener(View.OnClickListener {
+        binding.lvQuickModClear.setOnClickListener {
             // The outcome of the last attempted delete decides the message
             var result = true
             // If neither file exists, result stays true and success is still shown.
@@ -40,8 +39,8 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
                 pubgUtil.delete(pubgUtil.FILENAME_USERCUSTOM)
             if (result) toast("删除成功！请打开一次游戏！")
             else toast("删除失败！")
-        })
-        binding.lvQuickModUnlock.setOnClickListener(View.OnClickListener {
+        }
+        binding.lvQuickModUnlock.setOnClickListener {
             // An existing unlock file is never overwritten. The asset is written only when the
             // file is absent.
             if (!pubgUtil.hasEnjoyCJZC()) if (pubgUtil.write(
@@ -50,55 +49,55 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
                 )
             ) toast("解锁成功！") else toast("解锁失败！")
             else toast("已经解锁画质咯~")
-        })
-        binding.lvQuickModDeleteEc.setOnClickListener(View.OnClickListener {
+        }
+        binding.lvQuickModDeleteEc.setOnClickListener {
             if (pubgUtil.hasEnjoyCJZC()) if (pubgUtil.delete(pubgUtil.FILENAME_ENJOYCJZC)) toast(
                 "删除成功！"
             ) else toast("删除失败！") else toast("你似乎没有解锁喔~")
-        })
+        }
         // Every quality preset writes the same file, so only the last one chosen remains.
-        binding.lvQuickModLow.setOnClickListener(View.OnClickListener {
+        binding.lvQuickModLow.setOnClickListener {
             if (pubgUtil.write(
                     pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomLow.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
-        })
-        binding.lvQuickModMiddle.setOnClickListener(View.OnClickListener {
+        }
+        binding.lvQuickModMiddle.setOnClickListener {
             if (pubgUtil.write(
                     pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomMiddle.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
-        })
-        binding.lvQuickModHigh.setOnClickListener(View.OnClickListener {
+        }
+        binding.lvQuickModHigh.setOnClickListener {
             if (pubgUtil.write(
                     pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomHigh.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
-        })
-        binding.lvQuickModHdr.setOnClickListener(View.OnClickListener {
+        }
+        binding.lvQuickModHdr.setOnClickListener {
             if (pubgUtil.write(
                     pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomHDR.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
-        })
-        binding.lvQuickModSuhign.setOnClickListener(View.OnClickListener {
+        }
+        binding.lvQuickModSuhign.setOnClickListener {
             if (pubgUtil.write(
                     pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomSHigh.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
-        })
-        binding.lvQuickModMax.setOnClickListener(View.OnClickListener {
+        }
+        binding.lvQuickModMax.setOnClickListener {
             if (pubgUtil.write(
                     pubgUtil.FILENAME_USERCUSTOM,
                     FileUtil.fileReadAssets("UserCustomMax.txt")
                 )
             ) toast("保存成功！") else toast("保存失败！")
-        })
+        }
         if (pubgUtil.hasUserSettings()) {
             // The settings file is read off the main thread. Views are then touched only through
             // the main looper.
@@ -109,24 +108,24 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
                     // Listeners are attached only after mode has been read, so a tap always
                     // compares against the stored value. Without a user settings file, the sound
                     // buttons get no listeners at all.
-                    binding.lvQuickModSound0.setOnClickListener(View.OnClickListener { v: View? ->
+                    binding.lvQuickModSound0.setOnClickListener {
                         if (mode != SOUND_MODE_LOW) {
                             setSoundMode(SOUND_MODE_LOW)
                             initSoundMode()
                         }
-                    })
-                    binding.lvQuickModSound1.setOnClickListener(View.OnClickListener { v: View? ->
+                    }
+                    binding.lvQuickModSound1.setOnClickListener {
                         if (mode != SOUND_MODE_MIDDLE) {
                             setSoundMode(SOUND_MODE_MIDDLE)
                             initSoundMode()
                         }
-                    })
-                    binding.lvQuickModSound2.setOnClickListener(View.OnClickListener { v: View? ->
+                    }
+                    binding.lvQuickModSound2.setOnClickListener {
                         if (mode != SOUND_MODE_HIGH) {
                             setSoundMode(SOUND_MODE_HIGH)
                             initSoundMode()
                         }
-                    })
+                    }
                 }
             }.start()
         }
