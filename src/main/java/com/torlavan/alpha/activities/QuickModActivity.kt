@@ -10,9 +10,9 @@ import com.torlavan.alpha.utils.FileUtil
 
 class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
     /**
-     * These values must match the digits in soundCode0..2 and the branches in initSoundMode.
+     * These values must match the digits in soundCode0..2.
      */
-    private var SOUND_MODE_LOW = 0
+    private val SOUND_MODE_LOW = 0
     private val SOUND_MODE_MIDDLE = 1
     private val SOUND_MODE_HIGH = 2
     private val soundCode0 =
@@ -131,15 +131,15 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
         }
     }
 
-    private fun setSoundMode(modes: Int) {
-        val code = if (modes == 0) soundCode0 else if (modes == 1) soundCode1 else if (modes == 2) soundCode2 else ""
+    private fun setSoundMode(newMode: Int) {
+        val code = if (newMode == SOUND_MODE_LOW) soundCode0 else if (newMode == SOUND_MODE_MIDDLE) soundCode1 else if (newMode == SOUND_MODE_HIGH) soundCode2 else ""
         // This replaces the whole settings file with just these two sections, so any other content
         // in it is lost.
         if (pubgUtil.write(pubgUtil.FILENAME_USERSETTINGS, code)) {
             toast("修改成功！")
             // mode changes only after a successful write, so the highlighted button always matches
             // what is on disk.
-            mode = modes
+            mode = newMode
             initSoundMode()
         } else {
             toast("修改失败！")
@@ -150,7 +150,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
         // Exactly one option gets a white icon on theme_blue, and the other two get the inverse.
         // When mode is -1, no branch matches and the layout's own tints stay.
         when (mode) {
-            0 -> {
+            SOUND_MODE_LOW -> {
                 AppUtil.setImageViewTint(
                     binding.ivQuickModSound0,
                     R.color.white
@@ -177,7 +177,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
                 )
             }
 
-            1 -> {
+            SOUND_MODE_MIDDLE -> {
                 AppUtil.setImageViewTint(
                     binding.ivQuickModSound0,
                     R.color.theme_blue
@@ -204,7 +204,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
                 )
             }
 
-            2 -> {
+            SOUND_MODE_HIGH -> {
                 AppUtil.setImageViewTint(
                     binding.ivQuickModSound0,
                     R.color.theme_blue
