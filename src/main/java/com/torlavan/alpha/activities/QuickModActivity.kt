@@ -25,7 +25,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
      * Stays -1 until the settings file has been read and parsed.
      */
     private var mode = -1
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setStatusBar(true, R.color.bg)
@@ -236,7 +236,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
     // Value between "SoundQualityType=" and "[ArtQuality" in the user settings file, or -1 (also
     // when a marker is missing or the value is not a number)
     private val soundMode: Int
-        private get() {
+        get() {
             if (pubgUtil.hasUserSettings()) {
                 val result = pubgUtil.read(pubgUtil.FILENAME_USERSETTINGS)
                 if (result != null && result != "") {
