@@ -30,12 +30,12 @@ class ThanksActivity : BaseActivity<ActivityThanksBinding>() {
                         adapter.list[position].toString().split("#")
                     // Split always returns at least one element, even for an empty line, so index
                     // 0 is always present. Segments after the second are dropped.
-                    var str_name: String = params[0]
-                    var str_content: String =
+                    val name: String = params[0]
+                    val content: String =
                         params.getOrElse(1) { "" }.replace("\\n", "\n")
                     itemBinding.apply {
-                        tvListthanksName.text = str_name
-                        tvListthanksContent.text = str_content
+                        tvListthanksName.text = name
+                        tvListthanksContent.text = content
                     }
                 }
             })
@@ -59,9 +59,9 @@ class ThanksActivity : BaseActivity<ActivityThanksBinding>() {
                     val thanks: String? =
                         AppUtil.getURLContent("http://app.example/api/STList.txt")
                     if (thanks != null) {
-                        val str_thanks: List<String> =
+                        val lines: List<String> =
                             thanks.split("\n")
-                        for (s in str_thanks) {
+                        for (s in lines) {
                             // All posts go to the same main-thread queue in order, so refresh runs
                             // only after every addValue has run.
                             val handler = Handler(this@ThanksActivity.mainLooper)
