@@ -125,9 +125,9 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
             val alphaAnimator1: ObjectAnimator = ObjectAnimator.ofFloat(binding.lavBootLoading, "alpha", 1f, 0f)
             val alphaAnimator3: ObjectAnimator = ObjectAnimator.ofFloat(binding.lvBoot, "alpha", 0f, 1f)
              alphaAnimator2 = ObjectAnimator.ofFloat(binding.lvBootGame, "alpha", 1f, 0f)
-            val alphaAnimation0 = ObjectAnimator.ofFloat(binding.lvBootPermission, "alpha", 0f, 1f)
-            val alphaAnimation00 = ObjectAnimator.ofFloat(binding.lvBootPermission, "alpha", 1f, 0f)
-            val alphaAnimation0000 = ObjectAnimator.ofFloat(binding.lvBootBackup, "alpha", 0f, 1f)
+            val permissionFadeIn = ObjectAnimator.ofFloat(binding.lvBootPermission, "alpha", 0f, 1f)
+            val permissionFadeOut = ObjectAnimator.ofFloat(binding.lvBootPermission, "alpha", 1f, 0f)
+            val backupFadeIn = ObjectAnimator.ofFloat(binding.lvBootBackup, "alpha", 0f, 1f)
             // Both texts slide up 20 px into their current y over 450 ms. The card starts at the
             // full screen height and slides to its y over 700 ms.
             val translationAnimator: ObjectAnimator = ObjectAnimator.ofFloat(binding.tvBootWelcome, "translationY", binding.tvBootWelcome.y + 20, binding.tvBootWelcome.y)
@@ -139,9 +139,9 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
             alphaAnimator1.duration = 300
             alphaAnimator3.duration = 300
             alphaAnimator2.duration = 250
-            alphaAnimation0.duration = 250
-            alphaAnimation00.duration = 250
-            alphaAnimation0000.duration = 250
+            permissionFadeIn.duration = 250
+            permissionFadeOut.duration = 250
+            backupFadeIn.duration = 250
             translationAnimator.duration = 450
             translationAnimator2.duration = 450
             translationAnimator3.duration = 700
@@ -161,26 +161,26 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
                 translationAnimator3.start()
                 alphaAnimator3.start()
             }
-            alphaAnimation00.addListener(object : Animator.AnimatorListener {
+            permissionFadeOut.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     binding.lvBootPermission.visibility = View.GONE
                     binding.lvBootBackup.visibility = View.VISIBLE
-                    alphaAnimation0000.start()
+                    backupFadeIn.start()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
             })
             // Step in the panel chain: game list fades out, then permission panel fades in.
-            // alphaAnimation00's listener continues from permission to backup.
+            // permissionFadeOut's listener continues from permission to backup.
             alphaAnimator2.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     binding.lvBootGame.visibility = View.GONE
                     binding.lvBootPermission.visibility = View.VISIBLE
-                    alphaAnimation0.start()
+                    permissionFadeIn.start()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
