@@ -118,10 +118,10 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
         // icon and forwards to MainActivity after 1000 ms.
         if(isFirstRun()) {
             val wm = windowManager
-            val screenHeight = wm.defaultDisplay
-            val screen = Point()
-            screenHeight.getSize(screen)
-            val height = screen.y
+            val display = wm.defaultDisplay
+            val size = Point()
+            display.getSize(size)
+            val height = size.y
             val alphaAnimator1: ObjectAnimator = ObjectAnimator.ofFloat(binding.lavBootLoading, "alpha", 1f, 0f)
             val alphaAnimator3: ObjectAnimator = ObjectAnimator.ofFloat(binding.lvBoot, "alpha", 0f, 1f)
              alphaAnimator2 = ObjectAnimator.ofFloat(binding.lvBootGame, "alpha", 1f, 0f)
