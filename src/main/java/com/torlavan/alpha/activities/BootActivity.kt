@@ -334,14 +334,14 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
                         }
                         if(userCustom != null && userCustom.contains("[BackUp")) {
                             config.firstRun = false
-                            var temp =
+                            var backupSection =
                                 userCustom.substring(userCustom.indexOf("[BackUp") + 1)
-                            val tmp2 = temp.indexOf("[")
-                            if (tmp2 != -1) {
-                                temp = temp.substring(0, tmp2)
+                            val nextSection = backupSection.indexOf("[")
+                            if (nextSection != -1) {
+                                backupSection = backupSection.substring(0, nextSection)
                             }
-                            temp = "[$temp"
-                            config.backupCode = temp
+                            backupSection = "[$backupSection"
+                            config.backupCode = backupSection
                             config.apply()
                             toActivity(MainActivity::class.java)
                             finish()
