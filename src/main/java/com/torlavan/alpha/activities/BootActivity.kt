@@ -113,7 +113,6 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
         // An IOException from load is ignored, leaving config at its current values; an empty
         // gameName then routes to the game picker.
         try { config.load() } catch(e: IOException) {}
-        val binding = binding
         // The setup flow runs only while firstRun is set. Otherwise the activity just shows the
         // icon and forwards to MainActivity after 1000 ms.
         if(isFirstRun()) {
@@ -449,7 +448,6 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val binding = binding
         // The grant result arrays are not read; the card updates only if both storage permissions
         // now check as granted.
         if(requestCode == 2022 && initFilePermission()) {
@@ -460,7 +458,6 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val binding = binding
         // Only request code 0 with a non-null result is passed to pubgUtil.upPermission; the card
         // updates only when that returns true.
         if(requestCode == 0 && data != null) {
