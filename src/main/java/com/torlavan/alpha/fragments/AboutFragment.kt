@@ -10,8 +10,6 @@ import com.torlavan.alpha.utils.AppInfo
 
 class AboutFragment : BaseFragment<FragmentAboutBinding>() {
     override fun initView() {
-        val binding=binding
-
         init()
 
         binding.lvAboutConfigGame.setOnClickListener {
@@ -29,7 +27,6 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
     }
 
     private fun init(){
-        val binding=binding
         try {
             // Any exception from the icon lookup is swallowed so the name and package below still
             // show; a failed or null lookup keeps the current image.

@@ -178,7 +178,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun init(){
-        val binding=binding
         // Each known game package shows its own entry and hides the generic one; the entries of
         // an earlier game are hidden first.
         binding.lvHomeNsdiycode.visibility=View.GONE
