@@ -133,12 +133,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         val ramAvailable=DeviceUtil.getRamAvailable()
                         // Bytes to GB, cut to two decimals by integer division before the float
                         // step: 8,000,000,000 × 100 / 1024³ = 745, then / 100 = 7.45.
-                        val cpUsed=((ramTotal-ramAvailable)*100/1024/1024/1024/100.0f)
-                        val cpTotal=(ramTotal*100/1024/1024/1024/100.0f)
+                        val ramUsedGB=((ramTotal-ramAvailable)*100/1024/1024/1024/100.0f)
+                        val ramTotalGB=(ramTotal*100/1024/1024/1024/100.0f)
                         val ramAvailableGB=(ramAvailable*100/1024/1024/1024/100.0f)
-                        binding.tvHomeRamTotal.text= "$cpUsed/${cpTotal}GB"
+                        binding.tvHomeRamTotal.text= "$ramUsedGB/${ramTotalGB}GB"
                         // Used share as 0–100 for the progress bar.
-                        binding.cpgbHomeRam.value=cpUsed/cpTotal*100
+                        binding.cpgbHomeRam.value=ramUsedGB/ramTotalGB*100
 
                         binding.tvHomeRamAvailable.text= "可用：${ramAvailableGB}GB"
 
@@ -158,11 +158,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Storage is read once when the view is built, unlike RAM, which refreshes every second.
         val romTotal=DeviceUtil.getRomTotal()
         val romAvailable=DeviceUtil.getRomAvailable()
-        val cpUsed=((romTotal-romAvailable)*100/1024/1024/1024/100.0f)
-        val cpTotal=(romTotal*100/1024/1024/1024/100.0f)
+        val romUsedGB=((romTotal-romAvailable)*100/1024/1024/1024/100.0f)
+        val romTotalGB=(romTotal*100/1024/1024/1024/100.0f)
         val romAvailableGB=(romAvailable*100/1024/1024/1024/100.0f)
-        binding.tvHomeRomTotal.text= "$cpUsed/${cpTotal}GB"
-        binding.cpgbHomeRom.value=cpUsed/cpTotal*100
+        binding.tvHomeRomTotal.text= "$romUsedGB/${romTotalGB}GB"
+        binding.cpgbHomeRom.value=romUsedGB/romTotalGB*100
 
         binding.tvHomeRomAvailable.text= "可用：${romAvailableGB}GB"
 
