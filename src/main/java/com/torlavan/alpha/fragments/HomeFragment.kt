@@ -166,10 +166,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         binding.tvHomeRomAvailable.text= "可用：${romAvailableGB}GB"
 
-        // Rounded down to two decimals: 6.678 becomes 6.67.
         binding.tvHomeScreenRate.text=DeviceUtil.getScreenRefreshRate().toInt().toString()+"Hz"
         // Height comes first, then width.
         binding.tvHomeScreenDensity.text=DeviceUtil.getScreenHeight().toString()+"*"+ DeviceUtil.getScreenWidth()
+        // Rounded down to two decimals: 6.678 becomes 6.67.
         binding.tvHomeScreenSize.text=((DeviceUtil.getScreenSize()*100).toInt()/100.0f).toString()+"英寸"
 
         binding.tvHomeAndroid.text="Android "+Build.VERSION.RELEASE
