@@ -207,7 +207,7 @@ public class FloatWindow implements View.OnTouchListener {
      * @param isTranslucent boolean
      */
     public void setFloatLayoutAlpha(boolean isTranslucent) {
-        if (true == isTranslucent) {
+        if (isTranslucent) {
             mFloatLayout.setAlpha(0.5f);
         } else {
             mFloatLayout.setAlpha(1.0f);
