@@ -32,7 +32,7 @@ class SausageLockActivity : BaseActivity<ActivitySausageLockBinding>() {
         setStatusBar(true, R.color.bg)
 
         // 仅在 Android 8.0 - 10 上提供监听
-        if (Build.VERSION.SDK_INT !in 26..29) {
+        if (Build.VERSION.SDK_INT !in Build.VERSION_CODES.O..Build.VERSION_CODES.Q) {
             binding.lvSausageLockWatch.visibility = View.GONE
         }
 
