@@ -215,12 +215,12 @@ public class FloatWindow implements View.OnTouchListener {
         return mFloatLayout.getParent() != null;
     }
 
-    public void updateText(String str) {
-        infoText.setText(str);
+    public void updateText(String text) {
+        infoText.setText(text);
     }
 
-    public void setFloatLayoutAlpha(boolean flag) {
-        if (flag) {
+    public void setFloatLayoutAlpha(boolean translucent) {
+        if (translucent) {
             mFloatLayout.setAlpha(0.5f);
         } else {
             mFloatLayout.setAlpha(1.0f);
@@ -231,20 +231,20 @@ public class FloatWindow implements View.OnTouchListener {
      * Status bar height in pixels, looked up by reflection on the platform's internal dimen class.
      * Any failure returns 0.
      */
-    public static int getSysBarHeight(Context c) {
-        Class<?> c1 = null;
-        Object obj1 = null;
-        Field field1 = null;
-        int i = 0;
+    public static int getSysBarHeight(Context context) {
+        Class<?> dimenClass = null;
+        Object dimens = null;
+        Field heightField = null;
+        int height = 0;
         try {
-            c1 = Class.forName("com.android.internal.R$dimen");
-            obj1 = c1.newInstance();
-            field1 = c1.getField("status_bar_height");
-            int x = Integer.parseInt(Objects.requireNonNull(field1.get(obj1)).toString());
-            i = c.getResources().getDimensionPixelSize(x);
+            dimenClass = Class.forName("com.android.internal.R$dimen");
+            dimens = dimenClass.newInstance();
+            heightField = dimenClass.getField("status_bar_height");
+            int resId = Integer.parseInt(Objects.requireNonNull(heightField.get(dimens)).toString());
+            height = context.getResources().getDimensionPixelSize(resId);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return i;
+        return height;
     }
 }
