@@ -51,7 +51,7 @@ public class FloatWindow implements View.OnTouchListener {
      * True while the writer thread loops. The toggle sets and clears it, and dismissFloatWindow
      * also clears it, which ends the loop.
      */
-    private volatile boolean mode = false;
+    private volatile boolean writing = false;
 
     private FileUtils fileUtils = new FileUtils("com.sofunny.Sausage");
 
@@ -85,16 +85,16 @@ public class FloatWindow implements View.OnTouchListener {
             dismissFloatWindow();
         });
 
-        // The first click starts writing and shows a stop icon. The next click clears mode, which
-        // the writer thread checks before each write.
+        // The first click starts writing and shows a stop icon. The next click clears writing,
+        // which the writer thread checks before each write.
         lvStart.setOnClickListener(view -> {
-            if(!mode){
-                mode = true;
+            if(!writing){
+                writing = true;
                 imageView.setImageDrawable(BaseApplication.context.getDrawable(R.drawable.twotone_stop_24));
                 updateText("暂停写入");
                 writeFile();
             }else{
-                mode = false;
+                writing = false;
                 imageView.setImageDrawable(BaseApplication.context.getDrawable(R.drawable.twotone_play_arrow_24));
                 updateText("开始写入");
             }
@@ -129,8 +129,8 @@ public class FloatWindow implements View.OnTouchListener {
     }
 
     /**
-     * Reads the asset once, then writes it again and again on a background thread until mode turns
-     * false.
+     * Reads the asset once, then writes it again and again on a background thread until writing
+     * turns false.
      */
     private void writeFile(){
         //读取设置文件
@@ -140,7 +140,7 @@ public class FloatWindow implements View.OnTouchListener {
             @Override
             public void run() {
                 super.run();
-                while (mode){
+                while (writing){
                     fileUtils.fileWrite(FileUtils.SausageFilePath, code);
                 }
             }
@@ -205,7 +205,7 @@ public class FloatWindow implements View.OnTouchListener {
             mWindowManager.removeView(mFloatLayout);
             TextView tvFlagWindow = view.findViewById(R.id.tv_sausage_lock_window);
             tvFlagWindow.setText("开启悬浮窗");
-            mode = false;
+            writing = false;
             imageView.setImageDrawable(BaseApplication.context.getDrawable(R.drawable.twotone_play_arrow_24));
             updateText("开始写入");
         }
