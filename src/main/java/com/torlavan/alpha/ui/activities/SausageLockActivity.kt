@@ -35,7 +35,7 @@ class SausageLockActivity : BaseActivity<ActivitySausageLockBinding>() {
 
         binding.run {
             // The watch row is only shown on API levels 26 to 29.
-            if (Build.VERSION.SDK_INT >= 30 || Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 lvSausageLockWatch.visibility = View.GONE
             }
 

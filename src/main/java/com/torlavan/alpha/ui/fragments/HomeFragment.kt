@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun init() {
         binding.let { binding ->
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 binding.lvHomeLockcode.visibility = View.GONE
             }
             // Each branch shows exactly one game-specific entry and hides the rest. That way a
