@@ -101,36 +101,36 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
                         // A new list is built on every pass, so the list posted to the main thread
                         // is never changed by the next scan.
                         val list: ArrayList<CpuInfo> = ArrayList()
-                        var abc: String? = ""
-                        var abcd: String? = ""
-                        var abcde: String? = ""
+                        var curFreq: String? = ""
+                        var maxFreq: String? = ""
+                        var minFreq: String? = ""
                         // Core indices 0 through 19 are probed, so at most 20 entries are listed.
                         // The scan stops at the first core whose reading throws, while a null
                         // current frequency only skips that core.
                         for (i in 0..19) {
                             try {
-                                abc =
+                                curFreq =
                                     DeviceUtil.getCpuCurFreq(i)
-                                abcd =
+                                maxFreq =
                                     DeviceUtil.getCpuMaxFreq(i)
-                                abcde =
+                                minFreq =
                                     DeviceUtil.getCpuMinFreq(i)
-                                if (abc != null) {
+                                if (curFreq != null) {
                                     val cpuInfo = CpuInfo()
                                     // Only the current reading has its line breaks removed before
                                     // it is stored. The max and min readings are stored exactly as
                                     // read.
-                                    abc = abc.replace("\n", "")
-                                    cpuInfo.freq = abc
-                                    cpuInfo.maxFreq = abcd
-                                    cpuInfo.minFreq = abcde
+                                    curFreq = curFreq.replace("\n", "")
+                                    cpuInfo.freq = curFreq
+                                    cpuInfo.maxFreq = maxFreq
+                                    cpuInfo.minFreq = minFreq
                                     // Non-numeric values end the scan via the exception below
-                                    val ghz1 =
-                                        abc.toString().toDouble() / 1000 / 1000
+                                    val curGhz =
+                                        curFreq.toString().toDouble() / 1000 / 1000
                                     // A missing max frequency also ends the scan, because a null
                                     // reading turns into the text "null" and fails to parse.
-                                    val ghz2 =
-                                        abcd.toString()
+                                    val maxGhz =
+                                        maxFreq.toString()
                                             .toDouble() / 1000 / 1000
                                     list.add(cpuInfo)
                                 }
