@@ -126,7 +126,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
                                     cpuInfo.minFreq = minFreq
                                     // Non-numeric values end the scan via the exception below
                                     val curGhz =
-                                        curFreq.toString().toDouble() / 1000 / 1000
+                                        curFreq.toDouble() / 1000 / 1000
                                     // A missing max frequency also ends the scan, because a null
                                     // reading turns into the text "null" and fails to parse.
                                     val maxGhz =
