@@ -17,7 +17,7 @@ import com.torlavan.alpha.utils.PopupUtil
 
 class DiyCodeActivity : BaseActivity<ActivityDiyCodeBinding>() {
     private var type = 0//当前显示模式
-    private var TYPE_UC = 0//UserCustom 模式
+    private val TYPE_UC = 0//UserCustom 模式
     private val TYPE_EC = 1//EnjoyCJZC 模式
     private val gamePackage by lazy { intent.getStringExtra("package")!! }
     private val pubgUtils by lazy { FileUtils.PUBGUtils(gamePackage) }

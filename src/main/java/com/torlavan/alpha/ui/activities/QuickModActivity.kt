@@ -20,7 +20,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
     /**
      * These values must match the 0/1/2 branches in setSoundMode and initSoundMode.
      */
-    private var SOUND_MODE_LOW = 0
+    private val SOUND_MODE_LOW = 0
     private val SOUND_MODE_MIDDLE = 1
     private val SOUND_MODE_HIGH = 2
 
