@@ -132,9 +132,9 @@ class DiyCodeActivity : BaseActivity<ActivityDiyCodeBinding>() {
 
     /**
      * 模式切换
-     * @param types Int
+     * @param newType Int
      */
-    private fun switchMode(types: Int) {
+    private fun switchMode(newType: Int) {
         var valueAnimator: ObjectAnimator =
             ObjectAnimator.ofFloat(binding.lvDiycodeIndicator,
                 "translationX",
@@ -144,7 +144,7 @@ class DiyCodeActivity : BaseActivity<ActivityDiyCodeBinding>() {
             TYPE_UC -> binding.tvDiycodeUc.setTextColor(getColor(R.color.theme_gray))
             TYPE_EC -> binding.tvDiycodeEc.setTextColor(getColor(R.color.theme_gray))
         }
-        when (types) {
+        when (newType) {
             TYPE_UC -> {
                 binding.tvDiycodeUc.setTextColor(getColor(R.color.white))
                 valueAnimator =
@@ -165,8 +165,8 @@ class DiyCodeActivity : BaseActivity<ActivityDiyCodeBinding>() {
         valueAnimator.duration = 150
         valueAnimator.interpolator = FastOutSlowInInterpolator()
         valueAnimator.start()
-        if (type != types) {
-            type = types
+        if (type != newType) {
+            type = newType
         }
     }
 

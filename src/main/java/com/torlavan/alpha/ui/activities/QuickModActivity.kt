@@ -202,9 +202,9 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
      * successful write does it update mode and repaint, so a failed write leaves the old selection
      * shown.
      */
-    private fun setSoundMode(modes: Int) {
+    private fun setSoundMode(newMode: Int) {
         if (pubgUtils.write(
-                pubgUtils.GAMEFILE_PUBG_USERSETTINGS, when (modes) {
+                pubgUtils.GAMEFILE_PUBG_USERSETTINGS, when (newMode) {
                     0 -> soundCode0
                     1 -> soundCode1
                     2 -> soundCode2
@@ -213,7 +213,7 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
             )
         ) {
             toast("修改成功！")
-            mode = modes
+            mode = newMode
             initSoundMode()
         } else
             toast("修改失败！")
