@@ -266,13 +266,12 @@ class QuickModActivity : BaseActivity<ActivityQuickModBinding>() {
             if (pubgUtils.hasUserSettings()) {
                 val code = pubgUtils.read(pubgUtils.GAMEFILE_PUBG_USERSETTINGS)
                 if (!code.isNullOrEmpty()) {
-                    val i = code.replace("\n", "").let {
+                    return code.replace("\n", "").let {
                         it.substring(
                             it.indexOf("SoundQualityType=", 0) + "SoundQualityType=".length,
                             it.indexOf("[ArtQuality", 0)
                         )
                     }.toInt()
-                    return i
                 }
 
             }
