@@ -32,11 +32,11 @@ class ConfigGameActivity : BaseActivity<ActivityConfigGameBinding>() {
             R.layout.list_game,
             object : SimpleRecyclerViewAdapter.OnItemCreateListener {
                 override fun onCreated(
-                    sub_view: View,
+                    rootView: View,
                     adapter: SimpleRecyclerViewAdapter<*>,
                     position: Int,
                 ) {
-                    val listGameView = ListGameBinding.bind(sub_view)
+                    val listGameView = ListGameBinding.bind(rootView)
                     val item = adapter.list[position] as AppInfo
                     val activity = this@ConfigGameActivity
                     val appName = item.appName
@@ -133,9 +133,9 @@ class ConfigGameActivity : BaseActivity<ActivityConfigGameBinding>() {
             Thread {
                 val appList =
                     AppListUtil().getAppList("com.epicgames.ue4.SplashActivity")
-                for (i in appList) {
+                for (app in appList) {
                     Handler(BaseApplication.context.mainLooper).post {
-                        simpleRecyclerViewAdapter.addValue(i)
+                        simpleRecyclerViewAdapter.addValue(app)
                     }
                 }
                 // Posted after every add from the same thread to the same looper, so it runs only
