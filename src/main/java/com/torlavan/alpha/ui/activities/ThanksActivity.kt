@@ -21,9 +21,9 @@ class ThanksActivity : BaseActivity<ActivityThanksBinding>() {
                     // Each entry has the form "name#content"; lines without "#" (a blank last line
                     // among them) are not added. A literal backslash-n in the content becomes a real line break,
                     // so "A#hi\\nthere" shows "hi" and "there" on two lines.
-                    val s = adapter.list[position].toString().split("#")
-                    listThanksBinding.tvListthanksName.text = s[0]
-                    listThanksBinding.tvListthanksContent.text = s[1].replace("\\n","\n")
+                    val parts = adapter.list[position].toString().split("#")
+                    listThanksBinding.tvListthanksName.text = parts[0]
+                    listThanksBinding.tvListthanksContent.text = parts[1].replace("\\n","\n")
                 }
             })
     }
@@ -43,15 +43,15 @@ class ThanksActivity : BaseActivity<ActivityThanksBinding>() {
         object : Thread() {
             override fun run() {
                 super.run()
-                val STContent = AppUtil.getURLContent("http://list.example/api/STList.txt")
+                val stList = AppUtil.getURLContent("http://list.example/api/STList.txt")
 
-                if (STContent != null) {
-                    val strings = STContent.split("\n").filter { it.contains("#") }
-                    for (s in strings) {
+                if (stList != null) {
+                    val lines = stList.split("\n").filter { it.contains("#") }
+                    for (line in lines) {
                         // Posts run in order on the main looper, so the refresh posted after this
                         // loop always runs after every add.
                         Handler(mainLooper).post {
-                            simpleRecyclerViewAdapter.addValue(s)
+                            simpleRecyclerViewAdapter.addValue(line)
                         }
 
                     }
