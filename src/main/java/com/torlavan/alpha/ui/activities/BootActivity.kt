@@ -297,9 +297,9 @@ class BootActivity : BaseActivity<ActivityBootBinding>() {
         val list = resources.getStringArray(R.array.support_package)
         val defaultObject = JSONObject()
         list.forEach {
-            val name = it.split("&")
-            if (AppListUtil.has(name[1])) {
-                defaultObject.put(name[1], name[0])
+            val info = it.split("&")
+            if (AppListUtil.has(info[1])) {
+                defaultObject.put(info[1], info[0])
             }
         }
         config.homeGameList = defaultObject.toString()
