@@ -75,10 +75,10 @@ class PUBGFragment : BaseFragment<FragmentPubgBinding>() {
      * 获取备份
      */
     private fun getBackUpCode(): Boolean {
-        val readFile: Any? = pubgUtils.read(pubgUtils.GAMEFILE_PUBG_USERCUSTOM)
+        val readFile = pubgUtils.read(pubgUtils.GAMEFILE_PUBG_USERCUSTOM)
         // A null read is treated like a file without a backup section. Every path in this branch
         // shows a popup and returns false.
-        return if (readFile == null || (!readFile.toString().contains("[BackUp"))) {
+        return if (readFile == null || (!readFile.contains("[BackUp"))) {
             /*没有解锁画质*/
             if (!pubgUtils.hasEnjoyCJZC()) {
                 popupUtil.textPopup("温馨提示", "请重新打开一次游戏，然后重新打开软件！",
@@ -139,10 +139,10 @@ class PUBGFragment : BaseFragment<FragmentPubgBinding>() {
             }
         } else {
             // Always true here, because the branch above takes every read without "[BackUp".
-            if (readFile.toString().contains("[BackUp")) {
-                var start = readFile.toString().indexOf("[BackUp", 0, false)
+            if (readFile.contains("[BackUp")) {
+                var start = readFile.indexOf("[BackUp", 0, false)
                 //截取BackUp代码段
-                var text = readFile.toString().substring(start + 1)
+                var text = readFile.substring(start + 1)
                 var end = text.indexOf("[", 0, false)
                 if (end != -1) {
                     text = text.substring(0, end)

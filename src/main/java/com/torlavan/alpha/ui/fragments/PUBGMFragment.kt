@@ -67,7 +67,7 @@ class PUBGMFragment : BaseFragment<FragmentPubgBinding>() {
         val dataString = pubgUtils.read(pubgUtils.GAMEFILE_PUBG_USERCUSTOM)
         // Returns false when the file can't be read or has no "[BackUp" section, after showing a
         // popup that depends on whether EnjoyCJZC.ini exists.
-        if(dataString==null||!dataString.toString().contains("[BackUp")){
+        if(dataString==null||!dataString.contains("[BackUp")){
             if (!pubgUtils.hasEnjoyCJZC()) {
                 popupUtil.textPopup("温馨提示", "请重新打开一次游戏，然后重新打开软件！", object : PopupUtil.OnPopupViewListener{
                     override fun run(view: View, bottomPopupView: BottomPopupView) {
