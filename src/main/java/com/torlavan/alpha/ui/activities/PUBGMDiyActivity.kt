@@ -108,23 +108,17 @@ class PUBGMDiyActivity : BaseActivity<ActivityPubgmDiyBinding>() {
 
             val lobbyFPSFrom = "4C6F626279465053000C000000496E7450726F706572747900040000000000000000"
 
-            var lobbyRenderValue =
-                ("4C6F62627952656E6465725175616C697479000C000000496E7450726F706572747900040000000000000000"
-                        + lobbyRenderTo)
-                // Locale.ROOT keeps the lowercasing independent of the device locale.
-                lobbyRenderValue = lobbyRenderValue.lowercase(Locale.ROOT)
+            var lobbyRenderValue = lobbyRenderFrom + lobbyRenderTo
+            // Locale.ROOT keeps the lowercasing independent of the device locale.
+            lobbyRenderValue = lobbyRenderValue.lowercase(Locale.ROOT)
 
-            var battleRenderValue =
-                ("426174746C6552656E6465725175616C697479000C000000496E7450726F706572747900040000000000000000"
-                        + battleRenderTo)
-                battleRenderValue = battleRenderValue.lowercase(Locale.ROOT)
+            var battleRenderValue = battleRenderFrom + battleRenderTo
+            battleRenderValue = battleRenderValue.lowercase(Locale.ROOT)
 
-            var lobbyFPSValue =
-                ("4C6F626279465053000C000000496E7450726F706572747900040000000000000000" + lobbyFPSTo)
-                lobbyFPSValue = lobbyFPSValue.lowercase(Locale.ROOT)
+            var lobbyFPSValue = lobbyFPSFrom + lobbyFPSTo
+            lobbyFPSValue = lobbyFPSValue.lowercase(Locale.ROOT)
 
-            var battleFPSValue =
-                ("426174746C65465053000C000000496E7450726F706572747900040000000000000000" + battleFPSTo)
+            var battleFPSValue = battleFPSFrom + battleFPSTo
             battleFPSValue = battleFPSValue.lowercase(Locale.ROOT)
 
             // Offsets are taken once, from the unpatched string. They stay valid because every
