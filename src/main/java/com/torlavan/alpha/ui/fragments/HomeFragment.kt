@@ -34,30 +34,30 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // the order returned by names().
                 val obj = JSONObject(config.homeGameList)
                 val names = obj.names()
-                var pubgFragment: MutableList<Fragment> = ArrayList()
+                var gameFragments: MutableList<Fragment> = ArrayList()
                 if (names != null) {
                     for (i in 0 until names.length()) {
                         val name = names.get(i).toString()
                         if (name == "com.tencent.tmgp.pubgmhd") {
-                            pubgFragment.add(PUBGFragment.newInstance(name))
+                            gameFragments.add(PUBGFragment.newInstance(name))
                             titles.add(obj.getString(name))
                         } else if (name == "com.tencent.ig") {
-                            pubgFragment.add(PUBGMFragment.newInstance(name))
+                            gameFragments.add(PUBGMFragment.newInstance(name))
                             titles.add(obj.getString(name))
                         } else if (name == "com.pubg.newstate") {
-                            pubgFragment.add(NewStateFragment.newInstance(name))
+                            gameFragments.add(NewStateFragment.newInstance(name))
                             titles.add(obj.getString(name))
                         } else if (name == "com.sofunny.Sausage") {
-                            pubgFragment.add(SausageFragment.newInstance(name))
+                            gameFragments.add(SausageFragment.newInstance(name))
                             titles.add(obj.getString(name))
                         } else if (name == "com.tencent.toaa") {
-                            pubgFragment.add(ToaaFragment.newInstance(name))
+                            gameFragments.add(ToaaFragment.newInstance(name))
                             titles.add(obj.getString(name))
                         }
                     }
                     // Fragments and titles are appended together, so index i in each list refers
                     // to the same game.
-                    simpleFragmentAdapter.setFragments(binding.vpgHome, pubgFragment)
+                    simpleFragmentAdapter.setFragments(binding.vpgHome, gameFragments)
                     binding.vpgHome.adapter = simpleFragmentAdapter
                     binding.tabHome.setupWithViewPager(binding.vpgHome)
                     binding.vpgHome.addOnPageChangeListener(object :
