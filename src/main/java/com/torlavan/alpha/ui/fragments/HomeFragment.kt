@@ -108,9 +108,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // The counter lives in the closure, so taps add up across clicks. Taps 1, 2, 6, 7 and
             // 9 do nothing, and the tenth tap resets the count to 0 before opening the support
             // screen.
-            var i = 0
+            var taps = 0
             binding.ivHomeWhat.setOnClickListener {
-                when (++i) {
+                when (++taps) {
                     3 -> {
                         toast("Oh天哪，你点这个干什么？( \u159b \u032b \u159b )\u0283)")
                         return@setOnClickListener
@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     }
                     10 -> {
                         toast("恭喜你，获得支持我们的机会！(´▽`ʃƪ)")
-                        i = 0
+                        taps = 0
                         toActivity(SupportActivity::class.java)
                         return@setOnClickListener
                     }
