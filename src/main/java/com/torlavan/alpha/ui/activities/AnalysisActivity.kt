@@ -92,7 +92,7 @@ class AnalysisActivity : BaseActivity<ActivityAnalysisBinding>() {
     }
 
     private fun createCode(): String {
-        var str = ""
+        var code = ""
         binding.apply {
             val size = simpleRecyclerViewAdapter.itemCount
             for (i in 0 until size) {
@@ -100,10 +100,10 @@ class AnalysisActivity : BaseActivity<ActivityAnalysisBinding>() {
                 // and save include edits made in the fields.
                 val itemView =
                     rvAnalysis.findViewHolderForAdapterPosition(i)!!.itemView
-                str += "${ListAnalysisBinding.bind(itemView).tietAnalysisCode.text}\n"
+                code += "${ListAnalysisBinding.bind(itemView).tietAnalysisCode.text}\n"
             }
         }
-        return str
+        return code
     }
 
 

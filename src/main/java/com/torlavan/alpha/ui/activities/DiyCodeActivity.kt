@@ -192,7 +192,7 @@ class DiyCodeActivity : BaseActivity<ActivityDiyCodeBinding>() {
     }
 
     private fun createCode(type: Int): String {
-        val str =
+        val head =
             if (type == TYPE_UC) "[UserCustom DeviceProfile]" else {
                 if (pubgUtils.hasEnjoyCJZC()) {
                     val read = pubgUtils.read(pubgUtils.GAMEFILE_PUBG_ENJOYCJZC) ?: ""
@@ -206,7 +206,7 @@ class DiyCodeActivity : BaseActivity<ActivityDiyCodeBinding>() {
                         "EnjoyCJZC.txt") + "\n[FansCustom]")
                 } else FileUtil.fileReadAssets("EnjoyCJZC.txt") + "\n" + "[FansCustom]"
             }
-        val builder = StringBuilder(str)
+        val builder = StringBuilder(head)
         binding.run {
             if (rbtnDiycode11.isChecked) builder.append("\n+CVars=r.UserQualitySetting=0")//画质-流畅
             if (rbtnDiycode12.isChecked) builder.append("\n+CVars=r.UserQualitySetting=1")//画质-清晰
