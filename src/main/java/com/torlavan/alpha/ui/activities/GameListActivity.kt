@@ -20,19 +20,19 @@ class GameListActivity : BaseActivity<ActivityGameListBinding>() {
         // names, in key order.
         val gameList = JSONObject(config.homeGameList)
         val names = gameList.names()
-        val lists = ArrayList<String>()
+        val gameNames = ArrayList<String>()
 
         var i = 0
         val length = gameList.length()
         while (i < length) {
             // names() is null only for an empty object, and then length is 0, so the loop never
             // dereferences it.
-            lists.add(gameList.getString(names?.get(i).toString()))
+            gameNames.add(gameList.getString(names?.get(i).toString()))
             i++
         }
 
         // 初始化
-        val adapter = SimpleDragAdapter(R.layout.item_game_list, lists, object : SimpleDragAdapter
+        val adapter = SimpleDragAdapter(R.layout.item_game_list, gameNames, object : SimpleDragAdapter
         .OnItemCreateListener {
             override fun onCreated(rootView: View, adapter: SimpleDragAdapter<*>, position: Int) {
                 val itemBinding = ItemGameListBinding.bind(rootView)
