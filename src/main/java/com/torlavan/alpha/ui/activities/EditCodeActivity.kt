@@ -172,8 +172,8 @@ class EditCodeActivity : BaseActivity<ActivityEditCodeBinding>() {
             mode == MODE_EC -> {
                 // Only the custom section is decrypted; the text before "[FansCustom" is kept and
                 // put back in front of the result.
-                val isWcFormat = originCode.contains("[FansCustom")
-                val encrypt = if (isWcFormat) {
+                val hasFansCustom = originCode.contains("[FansCustom")
+                val encrypt = if (hasFansCustom) {
                     // Text before the custom section is kept as it is
                     baseCode = originCode.substring(0, originCode.indexOf("[FansCustom"))
                     pubgUtils.getCustomCode(originCode)
@@ -181,7 +181,7 @@ class EditCodeActivity : BaseActivity<ActivityEditCodeBinding>() {
 
                 val decrypt = if (!encrypt.contains("r.")) CodeUtil.decrypt(encrypt) else encrypt
 
-                if (isWcFormat) {
+                if (hasFansCustom) {
                     val endStr = baseCode.takeLast(1)
                     // A newline is added only when the kept prefix doesn't already end with one.
                     // For example, prefix "abc" gives "abc\n" plus the decrypted text, while an
