@@ -123,42 +123,42 @@ class PUBGMDiyActivity : BaseActivity<ActivityPubgmDiyBinding>() {
 
             // Offsets are taken once, from the unpatched string. They stay valid because every
             // replacement below keeps the string's length unchanged.
-            val countFrom1 = hex.indexOf(battleFPSFrom)
-            val countFrom2 = hex.indexOf(battleRenderFrom)
-            val countFrom3 = hex.indexOf(lobbyFPSFrom)
-            val countFrom4 = hex.indexOf(lobbyRenderFrom)
+            val battleFPSStart = hex.indexOf(battleFPSFrom)
+            val battleRenderStart = hex.indexOf(battleRenderFrom)
+            val lobbyFPSStart = hex.indexOf(lobbyFPSFrom)
+            val lobbyRenderStart = hex.indexOf(lobbyRenderFrom)
 
-            if (countFrom1 > 0) {
+            if (battleFPSStart > 0) {
                 // Overwrites the matched pattern plus the byte after it with the pattern plus the
                 // new value byte. A match at offset 0 is not patched.
-                val countTo1 = countFrom1 + battleFPSValue.length
-                var newCode = hex.substring(0, countFrom1)
+                val battleFPSEnd = battleFPSStart + battleFPSValue.length
+                var newCode = hex.substring(0, battleFPSStart)
                 newCode += battleFPSValue
-                newCode += hex.substring(countTo1, hex.length)
+                newCode += hex.substring(battleFPSEnd, hex.length)
                 hex = newCode
             }
 
-            if (countFrom2 > 0) {
-                val countTo2 = countFrom2 + battleRenderValue.length
-                var newCode = hex.substring(0, countFrom2)
+            if (battleRenderStart > 0) {
+                val battleRenderEnd = battleRenderStart + battleRenderValue.length
+                var newCode = hex.substring(0, battleRenderStart)
                 newCode += battleRenderValue
-                newCode += hex.substring(countTo2, hex.length)
+                newCode += hex.substring(battleRenderEnd, hex.length)
                 hex = newCode
             }
 
-            if (countFrom3 > 0) {
-                val countTo3 = countFrom3 + lobbyFPSValue.length
-                var newCode = hex.substring(0, countFrom3)
+            if (lobbyFPSStart > 0) {
+                val lobbyFPSEnd = lobbyFPSStart + lobbyFPSValue.length
+                var newCode = hex.substring(0, lobbyFPSStart)
                 newCode += lobbyFPSValue
-                newCode += hex.substring(countTo3, hex.length)
+                newCode += hex.substring(lobbyFPSEnd, hex.length)
                 hex = newCode
             }
 
-            if (countFrom4 > 0) {
-                val countTo4 = countFrom4 + lobbyRenderValue.length
-                var newCode = hex.substring(0, countFrom4)
+            if (lobbyRenderStart > 0) {
+                val lobbyRenderEnd = lobbyRenderStart + lobbyRenderValue.length
+                var newCode = hex.substring(0, lobbyRenderStart)
                 newCode += lobbyRenderValue
-                newCode += hex.substring(countTo4, hex.length)
+                newCode += hex.substring(lobbyRenderEnd, hex.length)
                 hex = newCode
             }
 
