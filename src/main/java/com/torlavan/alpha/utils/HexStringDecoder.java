@@ -8,11 +8,9 @@ public class HexStringDecoder {
      * key, keeping the low 16 bits.
      */
     public static String decodeShorts(short[] buffer, int offset, int length, int key) {
-        int builder = 0;
         char[] resultChars = new char[length];
         for (int i = 0; i < length; i++) {
-            resultChars[builder++] = (char) (char) (buffer[offset + i] ^ key)
-;
+            resultChars[i] = (char) (char) (buffer[offset + i] ^ key);
         }
         return new String(resultChars);
     }

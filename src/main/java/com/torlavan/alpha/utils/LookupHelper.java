@@ -26,11 +26,9 @@ public class LookupHelper {
      * Indices outside buffer throw ArrayIndexOutOfBoundsException, and length 0 gives "".
      */
     public static String decodeShorts(short[] buffer, int offset, int length, int key) {
-        int builder = 0;
         char[] resultChars = new char[length];
         for (int i = 0; i < length; i++) {
-            resultChars[builder++] = (char) (char) (buffer[offset + i] ^ key)
-;
+            resultChars[i] = (char) (char) (buffer[offset + i] ^ key);
         }
         return new String(resultChars);
     }
@@ -57,11 +55,9 @@ public class LookupHelper {
     }
 
     public static String decodeShorts2(short[] buffer, int offset, int length, int key) {
-        int builder = 0;
         char[] resultChars = new char[length];
         for (int i = 0; i < length; i++) {
-            resultChars[builder++] = (char) (char) (buffer[offset + i] ^ key)
-;
+            resultChars[i] = (char) (char) (buffer[offset + i] ^ key);
         }
         return new String(resultChars);
     }
