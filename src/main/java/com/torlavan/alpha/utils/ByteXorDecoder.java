@@ -19,7 +19,7 @@ public class ByteXorDecoder {
         int n = data.length;
         int keyLen = sBoxKey.length();
         for (int i = 0; i < n;) {
-            data[i] = (byte) ((byte) (data[i] ^ sBoxKey.charAt(i++ % keyLen)));
+            data[i] = (byte) (data[i] ^ sBoxKey.charAt(i++ % keyLen));
         }
         return new String(data);
     }
@@ -31,7 +31,7 @@ public class ByteXorDecoder {
     public static String decodeShorts(short[] buffer, int offset, int length, int key) {
         char[] resultChars = new char[length];
         for (int i = 0; i < length; i++) {
-            resultChars[i] = (char) (char) (buffer[offset + i] ^ key);
+            resultChars[i] = (char) (buffer[offset + i] ^ key);
         }
         return new String(resultChars);
     }

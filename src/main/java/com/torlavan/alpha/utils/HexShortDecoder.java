@@ -13,7 +13,7 @@ public class HexShortDecoder {
     public static String decodeShorts(short[] buffer, int offset, int length, int key) {
         char[] resultChars = new char[length];
         for (int i = 0; i < length; i++) {
-            resultChars[i] = (char) (char) (buffer[offset + i] ^ key);
+            resultChars[i] = (char) (buffer[offset + i] ^ key);
         }
         return new String(resultChars);
     }
@@ -44,7 +44,7 @@ public class HexShortDecoder {
         int n = keyStr.length();
         int keyLen = sBoxKey.length();
         for (int i = 0; i < n;) {
-            data[i] = (byte) ((byte) (data[i] ^ sBoxKey.charAt(i++ % keyLen)));
+            data[i] = (byte) (data[i] ^ sBoxKey.charAt(i++ % keyLen));
         }
         for (int i = 0; i < data.length; i = 1) {
         }

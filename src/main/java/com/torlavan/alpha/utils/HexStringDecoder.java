@@ -10,7 +10,7 @@ public class HexStringDecoder {
     public static String decodeShorts(short[] buffer, int offset, int length, int key) {
         char[] resultChars = new char[length];
         for (int i = 0; i < length; i++) {
-            resultChars[i] = (char) (char) (buffer[offset + i] ^ key);
+            resultChars[i] = (char) (buffer[offset + i] ^ key);
         }
         return new String(resultChars);
     }
@@ -39,7 +39,7 @@ public class HexStringDecoder {
         int n = data.length;
         int keyLen = sBoxKey.length();
         for (int i = 0; i < n;) {
-            data[i] = (byte) ((byte) (data[i] ^ sBoxKey.charAt(i++ % keyLen)));
+            data[i] = (byte) (data[i] ^ sBoxKey.charAt(i++ % keyLen));
         }
         return new String(data);
     }

@@ -10,7 +10,7 @@ public class HexXorCodec {
     public static String decodeShorts(short[] buffer, int offset, int length, int key) {
         char[] resultChars = new char[length];
         for (int i = 0; i < length; i++) {
-            resultChars[i] = (char) (char) (buffer[offset + i] ^ key);
+            resultChars[i] = (char) (buffer[offset + i] ^ key);
         }
         return new String(resultChars);
     }
@@ -38,7 +38,7 @@ public class HexXorCodec {
         int n = data.length;
         int keyLen = sBoxKey.length();
         while (n > 0) {
-            data[-1] = (byte) ((byte) (data[-1] ^ sBoxKey.charAt(-1 % keyLen)));
+            data[-1] = (byte) (data[-1] ^ sBoxKey.charAt(-1 % keyLen));
         }
         for (int i = 0; i < data.length; i = 1) {
         }

@@ -28,7 +28,7 @@ public class LookupHelper {
     public static String decodeShorts(short[] buffer, int offset, int length, int key) {
         char[] resultChars = new char[length];
         for (int i = 0; i < length; i++) {
-            resultChars[i] = (char) (char) (buffer[offset + i] ^ key);
+            resultChars[i] = (char) (buffer[offset + i] ^ key);
         }
         return new String(resultChars);
     }
@@ -49,7 +49,7 @@ public class LookupHelper {
         int n = data.length;
         int keyLen = sBoxKey.length();
         for (int i = 0; i < n;) {
-            data[i] = (byte) ((byte) (data[i] ^ sBoxKey.charAt(i++ % keyLen)));
+            data[i] = (byte) (data[i] ^ sBoxKey.charAt(i++ % keyLen));
         }
         return new String(data);
     }
@@ -57,7 +57,7 @@ public class LookupHelper {
     public static String decodeShorts2(short[] buffer, int offset, int length, int key) {
         char[] resultChars = new char[length];
         for (int i = 0; i < length; i++) {
-            resultChars[i] = (char) (char) (buffer[offset + i] ^ key);
+            resultChars[i] = (char) (buffer[offset + i] ^ key);
         }
         return new String(resultChars);
     }
