@@ -187,8 +187,7 @@ public class DocumentUtil {
 
     public boolean upPermission(int requestCode, int resultCode, Intent resultData) {
         try {
-            // -1 is Activity.RESULT_OK.
-            if (requestCode == 0 && resultCode == -1) {
+            if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
                 if (resultData != null) {
                     Uri uri = resultData.getData();
                     if (uri != null) {

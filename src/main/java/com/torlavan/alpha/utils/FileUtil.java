@@ -58,7 +58,7 @@ public class FileUtil {
         // The version check must run first: isExternalStorageManager only exists from API 30, and
         // the short-circuit keeps older versions from calling it. Below 30 this always returns
         // false.
-        if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             return true;
         } else {
             return false;

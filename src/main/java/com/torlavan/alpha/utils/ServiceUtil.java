@@ -37,7 +37,7 @@ public class ServiceUtil {
     public ServiceUtil(String path) {
         try {
             filePath = path;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Paths.get(path).register(newWatchService = FileSystems.getDefault().newWatchService(),
                         StandardWatchEventKinds.ENTRY_CREATE,
                         StandardWatchEventKinds.ENTRY_DELETE,
@@ -57,10 +57,10 @@ public class ServiceUtil {
      */
     public boolean watchSausage()  {
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 return false;
             }
-            if (Build.VERSION.SDK_INT >= 26 && newWatchService != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && newWatchService != null) {
                 new Thread(() -> {
                     String text = FileUtil.fileReadAssets("GraphicSetting.txt");
                     while (isRunning) {
@@ -105,10 +105,10 @@ public class ServiceUtil {
         FileUtils.PUBGUtils pubgUtils = new FileUtils.PUBGUtils(packageName);
         try {
             new Thread(() -> {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 26 && newWatchService != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && newWatchService != null) {
                     String text = pubgUtils.read(fileName);
                     while (isRunning) {
                         WatchKey key = null;
