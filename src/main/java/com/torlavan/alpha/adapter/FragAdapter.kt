@@ -39,9 +39,8 @@ class FragAdapter(private val fm: FragmentManager, behavior: Int) : FragmentPage
 
 
     private fun findFragment(viewId:Int,position: Int): Fragment? {
-        val s = makeFragmentName(viewId, getItemId(position))
-        val fragment: Fragment? = fm.findFragmentByTag(s)
-        return fragment
+        val tag = makeFragmentName(viewId, getItemId(position))
+        return fm.findFragmentByTag(tag)
     }
 
 

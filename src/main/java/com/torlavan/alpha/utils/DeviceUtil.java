@@ -199,7 +199,6 @@ public class DeviceUtil {
         Point outSize = new Point();
         wm.getDefaultDisplay().getRealSize(outSize);
         DisplayMetrics dm = BaseApplication.context.getResources().getDisplayMetrics();
-        int densityDpi = dm.densityDpi;
         double screenWidth  = Math.pow(outSize.x / dm.xdpi, 2);
         double screenHeight = Math.pow(outSize.y / dm.ydpi, 2);
         return Math.sqrt(screenWidth + screenHeight);

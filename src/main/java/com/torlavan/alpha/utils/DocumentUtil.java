@@ -85,8 +85,7 @@ public class DocumentUtil {
             if (index < 0) {
                 return null;
             }
-            uri = _publicPath + Uri.decode(uri.substring(index + 3));
-            return uri;
+            return _publicPath + Uri.decode(uri.substring(index + 3));
         } catch (Exception e) {
         }
         return null;

@@ -21,11 +21,10 @@ class PopupUtil(val context: Context) {
             onPopupViewListener
         )
         // The cast assumes the custom view is a BottomPopupView. Touching outside never closes it.
-        val popupView: BottomPopupView = XPopup.Builder(context)
+        return XPopup.Builder(context)
             .autoDismiss(true)
             .dismissOnTouchOutside(false)
             .asCustom(textPopupWindow).show() as BottomPopupView
-        return popupView
 
     }
 
@@ -43,11 +42,10 @@ class PopupUtil(val context: Context) {
         )
         // Neither focus nor the soft keyboard is taken on show, so the keyboard opens only when
         // the user taps the field.
-        val popupView: BottomPopupView = XPopup.Builder(context).autoDismiss(true)
+        return XPopup.Builder(context).autoDismiss(true)
             .dismissOnTouchOutside(false).autoFocusEditText(false)
             .autoOpenSoftInput(false)
             .asCustom(textPopupWindow).show() as BottomPopupView
-        return popupView
 
     }
 
@@ -62,11 +60,10 @@ class PopupUtil(val context: Context) {
             web,
             onPopupViewListener
         )
-        val popupView: BottomPopupView = XPopup.Builder(context)
+        return XPopup.Builder(context)
             .autoDismiss(true)
             .dismissOnTouchOutside(false)
             .asCustom(textPopupWindow).show() as BottomPopupView
-        return popupView
 
     }
 

@@ -7,10 +7,9 @@ import io.reactivex.rxjava3.core.Observable
 class ApiRepository {
 
     fun updateList(channel:String):Observable<BaseReponse<listBean>>{
-        val updateList = RetrofitFactory.instance.create(
+        return RetrofitFactory.instance.create(
             ApiService::class.java
         ).updateList(channel)
-        return updateList
     }
 
     /**
@@ -18,10 +17,9 @@ class ApiRepository {
      * Observable is subscribed.
      */
     fun noticeList():Observable<BaseReponse<listBean>>{
-        val noticeList = RetrofitFactory.instance.create(
+        return RetrofitFactory.instance.create(
             ApiService::class.java
         ).noticeList()
-        return noticeList
     }
 
 }
