@@ -75,7 +75,7 @@ open class BaseActivity<vb : ViewBinding> : AppCompatActivity() {
 
         //加载布局
         popup.contentView =
-            LayoutInflater.from(BaseApplication.context).inflate(R.layout.popup_loading.toInt().toInt(), null)
+            LayoutInflater.from(BaseApplication.context).inflate(R.layout.popup_loading, null)
         // The decor view must already have a window token, otherwise showing the popup fails.
         popup.showAtLocation(window.decorView, Gravity.CENTER, 0, 0) //弹出位置
         // The caller must dismiss the returned popup.
@@ -97,7 +97,7 @@ open class BaseActivity<vb : ViewBinding> : AppCompatActivity() {
         popup.isFocusable = true //获得焦点
 
         //加载布局
-        popup.contentView = LayoutInflater.from(context).inflate(R.layout.popup_loading.toInt().toInt(), null)
+        popup.contentView = LayoutInflater.from(context).inflate(R.layout.popup_loading, null)
         popup.showAtLocation(window.decorView, Gravity.CENTER, 0, 0) //弹出位置
         return popup
     }

@@ -345,7 +345,7 @@ public class DocumentUtil {
      */
     public long fileLength(DocumentFile docSource) {
         try {
-            long len = (0);
+            long len = 0;
             if (fileIsDirectory(docSource)) {
                 // If listing fails, the loop throws and the whole result falls back to 0.
                 for (DocumentFile child : fileList(docSource)) {

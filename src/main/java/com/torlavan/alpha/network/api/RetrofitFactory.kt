@@ -48,7 +48,7 @@ class RetrofitFactory{
         }
 
     fun <T> create(service: Class<T>): T {
-        return retrofit!!.create(service)
+        return retrofit.create(service)
     }
 
 }

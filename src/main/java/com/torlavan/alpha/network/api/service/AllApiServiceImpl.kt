@@ -61,14 +61,14 @@ class AllApiServiceImpl : AllApiService {
 
 
                         // Keeps a second popup from stacking on one that is still open.
-                        updateAppTextPopup?.let { it ->
-                            if (!it!!.isDismiss) {
+                        updateAppTextPopup?.let {
+                            if (!it.isDismiss) {
                                 return
                             }
                         }
 
                         updateAppTextPopup = popupUtil.textPopup(
-                            ("更新推送"),
+                            "更新推送",
                             bean1.updateLog, object : PopupUtil.OnPopupViewListener{
                                 override fun run(view: View, bottomPopupView: BottomPopupView) {
                                     val binding = PopupTextBinding.bind(view)
@@ -117,7 +117,7 @@ class AllApiServiceImpl : AllApiService {
                         config.cacheNotice = bean1.id
                         config.apply()
                         popupUtil.textPopup(
-                            ("最新公告"),
+                            "最新公告",
                             bean1.content, object : PopupUtil.OnPopupViewListener{
                                 override fun run(view: View, bottomPopupView: BottomPopupView) {
                                     val binding = PopupTextBinding.bind(view)
