@@ -134,21 +134,21 @@ class PUBGUtil {
             if (str.contains("[FansCustom")) {
                 // Only the text before the custom header and the extracted section are written;
                 // sections after it are not kept.
-                var stringE = code.substring(0, str.indexOf("[FansCustom"))
-                var stringC = getCustom(code)
-                if (stringC.contains("r.")) {
+                var prefix = code.substring(0, str.indexOf("[FansCustom"))
+                var customCode = getCustom(code)
+                if (customCode.contains("r.")) {
                     // 加密配置
-                    stringC = CodeUtil.encrypt(stringC)
+                    customCode = CodeUtil.encrypt(customCode)
                 }
-                if (DeviceUtil.isPad() && !stringC.contains("0B572D3A280C1815100D003E0B181D1C44")) {
-                    stringC += "+CVars=0B572D3A280C1815100D003E0B181D1C444E"
+                if (DeviceUtil.isPad() && !customCode.contains("0B572D3A280C1815100D003E0B181D1C44")) {
+                    customCode += "+CVars=0B572D3A280C1815100D003E0B181D1C444E"
                 }
                 // Puts the section on its own line, e.g. "[A]\nx=1" + "[FansCustom]" gets a "\n"
                 // between them.
-                if (stringE.isEmpty() || stringE.substring(stringE.length - 1) == "\n") {
-                    str = stringE + stringC
+                if (prefix.isEmpty() || prefix.substring(prefix.length - 1) == "\n") {
+                    str = prefix + customCode
                 } else {
-                    str = stringE + "\n" + stringC
+                    str = prefix + "\n" + customCode
                 }
             }
         }
@@ -180,19 +180,19 @@ class PUBGUtil {
     fun getCustom(text: String): String {
         var str = text
         if (str.contains("[UserCustom")) {
-            var s = str.substring(str.indexOf("[UserCustom") + 1)
-            val endI = s.indexOf("[")
-            if (endI != -1) {
-                s = s.substring(0, endI)
+            var section = str.substring(str.indexOf("[UserCustom") + 1)
+            val end = section.indexOf("[")
+            if (end != -1) {
+                section = section.substring(0, end)
             }
-            str = "[$s"
+            str = "[$section"
         } else if (str.contains("[FansCustom")) {
-            var s = str.substring(str.indexOf("[FansCustom") + 1)
-            val endI = s.indexOf("[")
-            if (endI != -1) {
-                s = s.substring(0, endI)
+            var section = str.substring(str.indexOf("[FansCustom") + 1)
+            val end = section.indexOf("[")
+            if (end != -1) {
+                section = section.substring(0, end)
             }
-            str = "[$s"
+            str = "[$section"
         }
         return str
     }
@@ -215,24 +215,24 @@ class PUBGUtil {
                 }
                 1 -> {
                     // 仅加解密 [FansCustom] 段
-                    var stringE = ""
+                    var prefix = ""
                     if (text!!.contains("[FansCustom")) {
-                        stringE = text.substring(0, text.indexOf("[FansCustom"))
-                        val stringC = getCustom(text)
-                        str = if (stringC.contains("r.")) {
-                            CodeUtil.encrypt(stringC)
+                        prefix = text.substring(0, text.indexOf("[FansCustom"))
+                        val customCode = getCustom(text)
+                        str = if (customCode.contains("r.")) {
+                            CodeUtil.encrypt(customCode)
                         } else {
-                            CodeUtil.decrypt(stringC)
+                            CodeUtil.decrypt(customCode)
                         }
                     }
                     // An empty prefix means either no FansCustom header or one at the very start;
                     // only the former shows the toast, the latter returns the converted section.
-                    if (stringE.isNotEmpty()) {
-                        val endStr = stringE.substring(stringE.length - 1)
+                    if (prefix.isNotEmpty()) {
+                        val endStr = prefix.substring(prefix.length - 1)
                         str = if (endStr == "\n") {
-                            stringE + str
+                            prefix + str
                         } else {
-                            stringE + "\n" + str
+                            prefix + "\n" + str
                         }
                     } else if (!text.contains("[FansCustom")) {
                         Toast.makeText(
