@@ -53,11 +53,11 @@ class AllApiServiceImpl : AllApiService {
                     super.onNext(t)
                     // result is a JSON array string and only its first entry is read. An empty
                     // array throws here.
-                    val forJson1 = JSONArray(t.result).getJSONObject(0)
-                    val bean1 = Gson().fromJson<updateInfoBean>(forJson1.toString(), object : TypeToken<updateInfoBean>() {}.type)
+                    val listObject = JSONArray(t.result).getJSONObject(0)
+                    val bean = Gson().fromJson<updateInfoBean>(listObject.toString(), object : TypeToken<updateInfoBean>() {}.type)
 
                     //如果是高版本显示更新
-                    if(bean1.versionCode.toInt()> AppUtil.versionCode && config.updatePush==bean1.channel){
+                    if(bean.versionCode.toInt()> AppUtil.versionCode && config.updatePush==bean.channel){
 
 
                         // Keeps a second popup from stacking on one that is still open.
@@ -69,15 +69,15 @@ class AllApiServiceImpl : AllApiService {
 
                         updateAppTextPopup = popupUtil.textPopup(
                             "更新推送",
-                            bean1.updateLog, object : PopupUtil.OnPopupViewListener{
+                            bean.updateLog, object : PopupUtil.OnPopupViewListener{
                                 override fun run(view: View, bottomPopupView: BottomPopupView) {
                                     val binding = PopupTextBinding.bind(view)
                                     binding.btnPopuptextTrue.text = "更新"
-                                    // Opens bean1.web without dismissing the popup.
-                                    binding.btnPopuptextTrue.setOnClickListener { AppUtil.visitTo(bean1.web) }
+                                    // Opens bean.web without dismissing the popup.
+                                    binding.btnPopuptextTrue.setOnClickListener { AppUtil.visitTo(bean.web) }
                                     // For a forced update the cancel button is hidden. The confirm
                                     // button loses its left margin so it fills the row.
-                                    if (bean1.isForce) {
+                                    if (bean.isForce) {
                                         binding.btnPopuptextFalse.visibility = View.GONE
                                         val layoutParams =
                                             binding.btnPopuptextTrue.layoutParams as LinearLayout.LayoutParams
@@ -107,18 +107,18 @@ class AllApiServiceImpl : AllApiService {
 
                 override fun onNext(t: listBean) {
                     super.onNext(t)
-                    val forJson1 = JSONArray(t.result).getJSONObject(0)
-                    val bean1 = Gson().fromJson<noticeInfoBean>(forJson1.toString(), object : TypeToken<noticeInfoBean>() {}.type)
+                    val listObject = JSONArray(t.result).getJSONObject(0)
+                    val bean = Gson().fromJson<noticeInfoBean>(listObject.toString(), object : TypeToken<noticeInfoBean>() {}.type)
 
                     // The id is stored before showing, so each notice appears at most once. For
                     // example, with cache 3 and id 5 the notice shows and 5 is saved; a later id 5
                     // shows nothing.
-                    if(config.cacheNotice < bean1.id){
-                        config.cacheNotice = bean1.id
+                    if(config.cacheNotice < bean.id){
+                        config.cacheNotice = bean.id
                         config.apply()
                         popupUtil.textPopup(
                             "最新公告",
-                            bean1.content, object : PopupUtil.OnPopupViewListener{
+                            bean.content, object : PopupUtil.OnPopupViewListener{
                                 override fun run(view: View, bottomPopupView: BottomPopupView) {
                                     val binding = PopupTextBinding.bind(view)
                                     binding.btnPopuptextTrue.setOnClickListener { bottomPopupView.dismiss() }

@@ -35,11 +35,11 @@ class AllApiServiceImpl : AllApiService {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 try {
-                    val it = e as BaseException
+                    val be = e as BaseException
                     if (isToast)
                         Toast.makeText(
                             BaseApplication.context,
-                            it.msg,
+                            be.msg,
                             Toast.LENGTH_SHORT
                         ).show()
                 } catch (e: Exception) {
