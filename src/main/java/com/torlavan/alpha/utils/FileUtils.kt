@@ -25,7 +25,7 @@ class FileUtils(private var packageName: String) {
     private val config: SettingsConfig = ConfigProvider.settingsConfig
 
     //pubg文件操作
-    private val PUBGUtil: PUBGUtils by lazy {
+    private val pubgUtils: PUBGUtils by lazy {
         PUBGUtils(packageName)
     }
 
@@ -41,7 +41,7 @@ class FileUtils(private var packageName: String) {
 
     /**
      * Only the field changes. The document tree keeps its old path until initTree or setTree is
-     * called, and PUBGUtil keeps whatever package it was first built with.
+     * called, and pubgUtils keeps whatever package it was first built with.
      */
     fun setPackageName(packageName: String) {
         this.packageName = packageName
