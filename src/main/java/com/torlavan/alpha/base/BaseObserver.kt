@@ -31,8 +31,8 @@ open class BaseObserver<T : Any> : Observer<T> {
             println(e.msg)
         } else {
             //不是服务器返回的异常，需要对e再次进行处理，转化为友好的提示信息
-            val exception = NetExceptionUtil.exceptionHandler(e)
-            println(exception)
+            val message = NetExceptionUtil.exceptionHandler(e)
+            println(message)
         }
         println("loading结束")
     }

@@ -39,11 +39,11 @@ public class DeviceUtil {
             cmd = new ProcessBuilder(args);
             Process process = cmd.start();
             InputStream in = process.getInputStream();
-            byte[] re = new byte[24];
+            byte[] buffer = new byte[24];
             // Unfilled buffer bytes are zero. trim() at the end strips them, because it removes
             // every char up to U+0020.
-            while (in.read(re) != -1) {
-                result = result + new String(re);
+            while (in.read(buffer) != -1) {
+                result = result + new String(buffer);
             }
             in.close();
             process.destroy();
@@ -61,9 +61,9 @@ public class DeviceUtil {
             cmd = new ProcessBuilder(args);
             Process process = cmd.start();
             InputStream in = process.getInputStream();
-            byte[] re = new byte[24];
-            while (in.read(re) != -1) {
-                result = result + new String(re);
+            byte[] buffer = new byte[24];
+            while (in.read(buffer) != -1) {
+                result = result + new String(buffer);
             }
             in.close();
             process.destroy();
@@ -135,8 +135,8 @@ public class DeviceUtil {
                 if (line.contains("MemFree")) {
                     // With spaces removed, the number sits between the colon and "kB".
                     line = line.replaceAll(" ", "");
-                    int nid = line.indexOf(":");
-                    line = line.substring(nid + 1);
+                    int colonIndex = line.indexOf(":");
+                    line = line.substring(colonIndex + 1);
                     result = line.substring(0, line.indexOf("kB"));
                     break;
                 }

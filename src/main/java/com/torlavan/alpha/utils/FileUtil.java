@@ -109,8 +109,8 @@ public class FileUtil {
         try {
             if (file.isDirectory()) {
                 File[] files = file.listFiles();
-                for (File file_ : files) {
-                    fileDelete(file_);
+                for (File child : files) {
+                    fileDelete(child);
                 }
             }
             return file.delete();
@@ -258,8 +258,8 @@ public class FileUtil {
             long length = 0;
             if (file.isDirectory()) {
                 File[] files = file.listFiles();
-                for (File file_ : files) {
-                    length += fileLength(file_);
+                for (File child : files) {
+                    length += fileLength(child);
                 }
             }
             if (file.isFile()) {
