@@ -127,8 +127,8 @@ open class SettingsConfig(path: String) : BaseConfig(path,FILE_NAME) {
      */
     open var cacheNotice: String
         get() = props.getProperty(CACHE_NOTICE)
-        set(name) {
-            props.setProperty(CACHE_NOTICE, name)
+        set(value) {
+            props.setProperty(CACHE_NOTICE, value)
         }
 
     /**
@@ -136,8 +136,8 @@ open class SettingsConfig(path: String) : BaseConfig(path,FILE_NAME) {
      */
     open var backupCodePubg: String
         get() = props.getProperty(BACKUP_CODE_PUBG)
-        set(name) {
-            props.setProperty(BACKUP_CODE_PUBG, name)
+        set(value) {
+            props.setProperty(BACKUP_CODE_PUBG, value)
         }
 
     /**
@@ -154,9 +154,9 @@ open class SettingsConfig(path: String) : BaseConfig(path,FILE_NAME) {
      */
     open var firstRun: Boolean
         get() = props.getProperty(FIRST_RUN).toBoolean()
-        set(name) {
+        set(value) {
             // Stored as text; the default "true" makes firstRun true until it is set to false.
-            props.setProperty(FIRST_RUN, name.toString())
+            props.setProperty(FIRST_RUN, value.toString())
         }
 
     /**
@@ -164,8 +164,8 @@ open class SettingsConfig(path: String) : BaseConfig(path,FILE_NAME) {
      */
     open var gamePath: String
         get() = props.getProperty(GAME_PATH)
-        set(name) {
-            props.setProperty(GAME_PATH, name)
+        set(value) {
+            props.setProperty(GAME_PATH, value)
         }
 
     /**
@@ -190,10 +190,10 @@ open class SettingsConfig(path: String) : BaseConfig(path,FILE_NAME) {
      */
     open var gamePackage: String
         get() = props.getProperty(GAME_PACKAGE)
-        set(target) {
+        set(value) {
             // Also feeds gameSavPath. For example, "com.x" gives ".../data/com.x/files/...", while
             // the empty default leaves "data//files" in the path.
-            props.setProperty(GAME_PACKAGE, target)
+            props.setProperty(GAME_PACKAGE, value)
         }
 
     /**
@@ -201,8 +201,8 @@ open class SettingsConfig(path: String) : BaseConfig(path,FILE_NAME) {
      */
     open var gameName: String
         get() = props.getProperty(GAME_NAME)
-        set(target) {
-            props.setProperty(GAME_NAME, target)
+        set(value) {
+            props.setProperty(GAME_NAME, value)
         }
 
     /**
@@ -210,7 +210,7 @@ open class SettingsConfig(path: String) : BaseConfig(path,FILE_NAME) {
      */
     open var updatePush: String
         get() = props.getProperty(UPDATE_PUSH)
-        set(target) {
-            props.setProperty(UPDATE_PUSH, target)
+        set(value) {
+            props.setProperty(UPDATE_PUSH, value)
         }
 }
