@@ -34,7 +34,7 @@ class PopupUtil(val context: Context) {
         text: String,
         onPopupViewListener: OnPopupViewListener
     ): BottomPopupView {
-        val textPopupWindow = EditTextPopupWindow(
+        val editTextPopupWindow = EditTextPopupWindow(
             context,
             title,
             text,
@@ -45,7 +45,7 @@ class PopupUtil(val context: Context) {
         return XPopup.Builder(context).autoDismiss(true)
             .dismissOnTouchOutside(false).autoFocusEditText(false)
             .autoOpenSoftInput(false)
-            .asCustom(textPopupWindow).show() as BottomPopupView
+            .asCustom(editTextPopupWindow).show() as BottomPopupView
 
     }
 
@@ -54,7 +54,7 @@ class PopupUtil(val context: Context) {
         web: String,
         onPopupViewListener: OnPopupViewListener
     ): BottomPopupView {
-        val textPopupWindow = ImagePopupWindow(
+        val imagePopupWindow = ImagePopupWindow(
             context,
             title,
             web,
@@ -63,7 +63,7 @@ class PopupUtil(val context: Context) {
         return XPopup.Builder(context)
             .autoDismiss(true)
             .dismissOnTouchOutside(false)
-            .asCustom(textPopupWindow).show() as BottomPopupView
+            .asCustom(imagePopupWindow).show() as BottomPopupView
 
     }
 
