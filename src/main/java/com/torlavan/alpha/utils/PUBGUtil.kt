@@ -43,11 +43,11 @@ class PUBGUtil {
     }
 
     fun upPermission(requestCode: Int, resultCode: Int, intent: Intent): Boolean {
-        return documentUtil.upPermission(requestCode, resultCode, intent);
+        return documentUtil.upPermission(requestCode, resultCode, intent)
     }
 
     fun goPermission(): Boolean {
-        return documentUtil.goPermission();
+        return documentUtil.goPermission()
     }
 
     fun hasEnjoyCJZC(): Boolean {
@@ -78,7 +78,7 @@ class PUBGUtil {
 
     fun readBytes(path: String): ByteArray {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) FileUtil.fileReadBytes(path)
-        else documentUtil.fileReadBytes(path);
+        else documentUtil.fileReadBytes(path)
     }
 
     fun writeBytes(path: String, bytes: ByteArray): Boolean {

@@ -21,7 +21,7 @@ interface ApiService {
 
 
     @GET("noticeList.php")
-    fun noticeList( ): Observable<BaseReponse<listBean>>
+    fun noticeList(): Observable<BaseReponse<listBean>>
 
 
 }
