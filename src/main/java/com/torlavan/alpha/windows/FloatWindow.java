@@ -36,7 +36,7 @@ public class FloatWindow implements View.OnTouchListener {
     /**
      * Loop condition of the writer thread; clearing it ends that loop after the current write.
      */
-    private volatile boolean mode = false;
+    private volatile boolean writing = false;
     private PUBGUtil pubgUtil = new PUBGUtil();
 
     public FloatWindow(View newView) {
@@ -74,16 +74,16 @@ public class FloatWindow implements View.OnTouchListener {
         lvGone.setOnClickListener(view -> {
             dismissFloatWindow();
         });
-        // Each switch to on starts a new writer thread. Switching off only clears mode, and the
-        // thread ends when it next checks the flag.
+        // Each switch to on starts a new writer thread. Switching off only clears writing, and
+        // the thread ends when it next checks the flag.
         lvStart.setOnClickListener(view -> {
-            if (!mode) {
-                mode = true;
+            if (!writing) {
+                writing = true;
                 imageView.setImageDrawable(BaseApplication.context.getDrawable(R.drawable.twotone_stop_24));
                 updateText("暂停写入");
                 writeFile();
             } else {
-                mode = false;
+                writing = false;
                 imageView.setImageDrawable(BaseApplication.context.getDrawable(R.drawable.twotone_play_arrow_24));
                 updateText("开始写入");
             }
@@ -115,7 +115,7 @@ public class FloatWindow implements View.OnTouchListener {
 
     /**
      * The asset is read once on the calling thread, then the same text is written over and over
-     * until mode is false.
+     * until writing is false.
      */
     private void writeFile() {
         String code = FileUtil.fileReadAssets(pubgUtil.getFILENAME_GRAPHICSETTING());
@@ -123,7 +123,7 @@ public class FloatWindow implements View.OnTouchListener {
             @Override
             public void run() {
                 super.run();
-                while (mode) {
+                while (writing) {
                     pubgUtil.write(pubgUtil.getFILENAME_GRAPHICSETTING(), code);
                 }
             }
@@ -188,7 +188,7 @@ public class FloatWindow implements View.OnTouchListener {
             TextView textView = view.findViewById(R.id.tv_sausage_lock_window);
             textView.setText("开启悬浮窗");
             // Closing the window also stops a running writer thread.
-            mode = false;
+            writing = false;
             imageView.setImageDrawable(BaseApplication.context.getDrawable(R.drawable.twotone_play_arrow_24));
             updateText("开始写入");
         }
